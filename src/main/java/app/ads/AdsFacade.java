@@ -1,0 +1,49 @@
+package app.ads;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Singleton that forwards every call to the settings set up beforehand.
+ */
+public final class AdsFacade implements AdsSettings {
+    public static final AdsFacade instance = new AdsFacade();
+    public final AdsSettings delegate;
+
+    public AdsFacade() {
+        super();
+        final AdsSettings instance = AdsSettingsHolder.settings;
+        // Fails here if the settings holder was not filled before first use of this class.
+        o.q.c.j.c(instance);
+        this.delegate = instance;
+    }
+
+    @Override
+    public boolean isPersonalized() {
+        return this.delegate.isPersonalized();
+    }
+
+    @Override
+    public LiveData<Boolean> getAdsEnabled() {
+        return this.delegate.getAdsEnabled();
+    }
+
+    @Override
+    public void setPersonalized(final boolean b) {
+        this.delegate.setPersonalized(b);
+    }
+
+    @Override
+    public void setAdsEnabled(final boolean b) {
+        this.delegate.setAdsEnabled(b);
+    }
+
+    @Override
+    public long getStartTime() {
+        return this.delegate.getStartTime();
+    }
+
+    @Override
+    public boolean isInterstitialAllowed() {
+        return this.delegate.isInterstitialAllowed();
+    }
+}

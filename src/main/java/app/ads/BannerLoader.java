@@ -1,0 +1,75 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.activity.ComponentActivity;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+
+import l.r.h0;
+
+/**
+ * Builds an adaptive banner in the container, unless the activity is finishing.
+ */
+public final class BannerLoader extends o.q.c.k_2 implements o.q.b.a {
+    public final String adUnitId;
+    public final ViewGroup container;
+    public final ComponentActivity activity;
+
+    public BannerLoader(final ComponentActivity activity, final String adUnitId, final ViewGroup container) {
+        super(0);
+        this.activity = activity;
+        this.adUnitId = adUnitId;
+        this.container = container;
+    }
+
+    public final void loadBanner() {
+        // Skipped when the activity is finishing, since a delayed post may arrive after it closes.
+        if (!this.activity.isFinishing()) {
+            final d.g.b.c.a.h_2 adView = new d.g.b.c.a.h_2(this.activity);
+            adView.setAdUnitId(adUnitId);
+            this.container.addView((View)adView);
+            final Activity activity = this.activity;
+            final d.g.b.c.a.e.a builder = new d.g.b.c.a.e.a();
+            if (!AdsFacade.instance.delegate.isPersonalized()) {
+                builder.a(AdMobAdapter.class, l.i.b.g.d(new o.f<String, String>("npa", "1")));
+            }
+            final d.g.b.c.a.e request = new d.g.b.c.a.e(builder);
+            o.q.c.j.d(request, "builder.build()");
+            final WindowManager windowManager = activity.getWindowManager();
+            o.q.c.j.d(windowManager, "activity.windowManager");
+            final Display defaultDisplay = windowManager.getDefaultDisplay();
+            o.q.c.j.d(defaultDisplay, "activity.windowManager.defaultDisplay");
+            final DisplayMetrics outMetrics = new DisplayMetrics();
+            defaultDisplay.getMetrics(outMetrics);
+            // Width is in dp, for example 1080 px at density 2.75 gives 392.
+            final d.g.b.c.a.f adSize = d.g.b.c.a.f.a(activity, (int)(outMetrics.widthPixels / outMetrics.density));
+            o.q.c.j.d(adSize, "AdSize.getCurrentOrienta\u2026AdSize(activity, adWidth)");
+            adView.setAdSize(adSize);
+            adView.a(request);
+            // Visibility follows the ads-enabled flag for the activity's lifetime, with 0 for
+            // visible and 8 for gone.
+            final h0 visibilityObserver = new h0() {
+                @Override
+                public final void onChanged(final Object value) {
+                    final Boolean enabled = (Boolean) value;
+                    final View c = container;
+                    o.q.c.j.d(enabled, "enabled");
+                    c.setVisibility(enabled.booleanValue() ? 0 : 8);
+                }
+            };
+            AdsFacade.instance.getAdsEnabled().observe(this.activity, visibilityObserver);
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        this.loadBanner();
+        return o.l_2.a;
+    }
+}

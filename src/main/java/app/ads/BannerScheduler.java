@@ -1,0 +1,53 @@
+package app.ads;
+
+import android.view.ViewGroup;
+
+/**
+ * Loads the banner now, or later through the container's message queue.
+ */
+public final class BannerScheduler extends o.q.c.k_2 implements o.q.b.l_2 {
+
+    public final ViewGroup container;
+    public final BannerLoader banner;
+
+    public BannerScheduler(final ViewGroup container, final BannerLoader banner) {
+        super(1);
+        this.container = container;
+        this.banner = banner;
+    }
+
+    // Creates the banner now, or after the given number of seconds.
+    public final void scheduleBanner(final int delaySeconds) {
+        // Zero or negative delays load at once.
+        if (delaySeconds > 0) {
+            final BannerScheduler bannerScheduler = this;
+            final ViewGroup viewGroup = bannerScheduler.container;
+            final class CreateBannerReference extends o.q.c.i implements o.q.b.a {
+                @Override
+                public Object invoke() {
+                    bannerScheduler.banner.loadBanner();
+                    return o.l_2.a;
+                }
+
+                CreateBannerReference() {
+                    super(0, null, "createBanner", "invoke()V", 0);
+                }
+            }
+            final InvokeRunnable invokeRunnable = new InvokeRunnable(new CreateBannerReference());
+            // A long multiply avoids overflow for large second counts.
+            final long milliseconds = delaySeconds * 1000L;
+            // Posting on the view cancels nothing; the loader's own finishing check guards late
+            // runs.
+            viewGroup.postDelayed((Runnable)invokeRunnable, milliseconds);
+        }
+        else {
+            this.banner.loadBanner();
+        }
+    }
+
+    @Override
+    public Object invoke(final Object p1) {
+        this.scheduleBanner(((Number)p1).intValue());
+        return o.l_2.a;
+    }
+}

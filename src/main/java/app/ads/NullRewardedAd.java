@@ -1,0 +1,46 @@
+package app.ads;
+
+import androidx.lifecycle.LiveData;
+
+import d.d.y.a2;
+
+import l.r.g0;
+
+/**
+ * No-op rewarded ad used when rewards are off; its loaded state is always false.
+ */
+public final class NullRewardedAd implements RewardedAd2 {
+
+    public static final NullRewardedAd instance;
+
+    public static final LiveData<Boolean> enabledLive;
+
+    static {
+        instance = new NullRewardedAd();
+        // Starts at false and is never changed here.
+        enabledLive = new g0<Boolean>(Boolean.FALSE);
+    }
+
+    public NullRewardedAd() {
+    }
+
+    @Override
+    public void show() {
+    }
+
+    @Override
+    public void setRewardCallback(final o.q.b.p_2<? super String, ? super Integer, o.l_2> p2) {
+        // Only checks the argument, and the callback is never kept or called.
+        o.q.c.j.e(p2, "rewardCallback");
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return a2.t(this);
+    }
+
+    @Override
+    public LiveData<Boolean> getLoadedState() {
+        return NullRewardedAd.enabledLive;
+    }
+}

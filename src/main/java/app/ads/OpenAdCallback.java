@@ -1,0 +1,35 @@
+package app.ads;
+
+import com.briralix.ads.AdmobOpenAds;
+
+/**
+ * Full-screen callback for open ads: dismissal clears state and triggers a new fetch.
+ */
+public final class OpenAdCallback extends d.g.b.c.a.l_2 {
+    public final AdmobOpenAds ads;
+
+    public OpenAdCallback(final AdmobOpenAds ads) {
+        super();
+        this.ads = ads;
+    }
+
+    @Override
+    public void a() {
+        final AdmobOpenAds ads = this.ads;
+        // The shown ad and the showing flag are cleared before a new fetch is requested.
+        ads.b = null;
+        ads.d_4 = false;
+        ads.a();
+    }
+
+    @Override
+    public void b(final d.g.b.c.a.a adError) {
+        // Show errors only check the argument and leave the state unchanged.
+        o.q.c.j.e(adError, "adError");
+    }
+
+    @Override
+    public void c() {
+        this.ads.d_4 = true;
+    }
+}

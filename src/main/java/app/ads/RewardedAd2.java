@@ -1,0 +1,22 @@
+package app.ads;
+
+import androidx.lifecycle.LiveData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A rewarded ad whose loaded state can be polled or observed.
+ */
+public interface RewardedAd2 {
+    boolean isLoaded();
+
+    LiveData<Boolean> getLoadedState();
+
+    void show();
+
+    /**
+     * Receives a String and an Integer for each reward.
+     */
+    void setRewardCallback(Function2<? super String, ? super Integer, Unit> rewardCallback);
+}

@@ -1,0 +1,25 @@
+package app.billing;
+
+import com.android.billingclient.api.BillingResult;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adapts a function of two arguments to the billing listener interface.
+ */
+public final class CallbackAdapter implements d.c.a.a.h_2 {
+    public final Function2 function;
+
+    public CallbackAdapter(Function2 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void a(BillingResult p0, List list) {
+        o.q.c.j.e(p0, "p0");
+        // The function result must not be null; a null result fails the check here.
+        o.q.c.j.d(this.function.invoke(p0, list), "invoke(...)");
+    }
+}

@@ -1,0 +1,28 @@
+package app.billing;
+
+import com.android.billingclient.api.Purchase;
+
+/**
+ * Exposes a billing Purchase through the PurchaseInfo interface.
+ */
+public final class PurchaseWrapper implements PurchaseInfo {
+    public final Purchase purchase;
+
+    public PurchaseWrapper(Purchase purchase) {
+        o.q.c.j.e(purchase, "purchase");
+        this.purchase = purchase;
+    }
+
+    @Override
+    public final String getSku() {
+        String sku = this.purchase.getSku();
+        o.q.c.j.d(sku, "purchase.sku");
+        return sku;
+    }
+
+    @Override
+    public final boolean isAcknowledged() {
+        // A purchase whose JSON has no acknowledged field is treated as acknowledged.
+        return this.purchase.c.optBoolean("acknowledged", true);
+    }
+}

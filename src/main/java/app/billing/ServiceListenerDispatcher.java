@@ -1,0 +1,86 @@
+package app.billing;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wraps purchase callbacks so that each event is forwarded through the manager's postAction rather
+ * than called directly.
+ */
+public final class ServiceListenerDispatcher implements PurchaseCallbacks {
+    public final BillingManager billingManager;
+    public final PurchaseCallbacks callbacks;
+
+    public ServiceListenerDispatcher(BillingManager billingManager, PurchaseCallbacks purchaseCallbacks) {
+        this.billingManager = billingManager;
+        this.callbacks = purchaseCallbacks;
+    }
+
+    @Override
+    public final void onPurchaseAcknowledged(final BillingManager billingManager, final PurchaseInfo purchaseInfo) {
+        o.q.c.j.e(billingManager, "service");
+        o.q.c.j.e(purchaseInfo, "purchase");
+        // Arguments are checked for null before the action is posted, so a null is reported to the
+        // caller and not inside the deferred action.
+        BillingManager.postAction(this.billingManager, new Function0() {
+            @Override
+            public Object invoke() {
+                ServiceListenerDispatcher.this.callbacks.onPurchaseAcknowledged(billingManager, purchaseInfo);
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    @Override
+    public final void onPurchaseConsumed(final BillingManager billingManager, final PurchaseInfo purchaseInfo) {
+        o.q.c.j.e(billingManager, "service");
+        o.q.c.j.e(purchaseInfo, "purchase");
+        BillingManager.postAction(this.billingManager, new Function0() {
+            @Override
+            public Object invoke() {
+                ServiceListenerDispatcher.this.callbacks.onPurchaseConsumed(billingManager, purchaseInfo);
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    @Override
+    public final void onDisconnected(final BillingManager billingManager) {
+        o.q.c.j.e(billingManager, "service");
+        BillingManager.postAction(this.billingManager, new Function0() {
+            @Override
+            public Object invoke() {
+                ServiceListenerDispatcher.this.callbacks.onDisconnected(billingManager);
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    @Override
+    public final void onSkuPurchased(final BillingManager billingManager, final PurchaseInfo purchaseInfo, final SkuDetailsInfo skuDetailsInfo) {
+        o.q.c.j.e(billingManager, "service");
+        o.q.c.j.e(purchaseInfo, "purchase");
+        o.q.c.j.e(skuDetailsInfo, "skuDetails");
+        // All three arguments are captured as they are now and forwarded unchanged when the action
+        // runs.
+        BillingManager.postAction(this.billingManager, new Function0() {
+            @Override
+            public Object invoke() {
+                ServiceListenerDispatcher.this.callbacks.onSkuPurchased(billingManager, purchaseInfo, skuDetailsInfo);
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    @Override
+    public final void onServiceFailed(final BillingManager billingManager) {
+        o.q.c.j.e(billingManager, "service");
+        BillingManager.postAction(this.billingManager, new Function0() {
+            @Override
+            public Object invoke() {
+                ServiceListenerDispatcher.this.callbacks.onServiceFailed(billingManager);
+                return Unit.INSTANCE;
+            }
+        });
+    }
+}

@@ -1,0 +1,25 @@
+package app.consent;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs the action with the dialog, then cancels the dialog.
+ */
+public final class ConsentClickListener implements View.OnClickListener {
+    public final d.a.a.f dialog;
+    public final Function1 action;
+
+    public ConsentClickListener(d.a.a.f dialog, Function1 action) {
+        this.dialog = dialog;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The action runs before the cancel, so it can still use the dialog.
+        this.action.invoke(this.dialog);
+        this.dialog.cancel();
+    }
+}

@@ -1,0 +1,29 @@
+package app.consent;
+
+import dev.appfountain.worldquiz.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Binds the two buttons on the fix settings screen.
+ */
+public final class ConsentFixSettingsAction extends Lambda implements Function1 {
+    public final ConsentDialog consentDialog;
+
+    public ConsentFixSettingsAction(ConsentDialog consentDialog) {
+        super(1);
+        this.consentDialog = consentDialog;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        d.a.a.f dialog = (d.a.a.f) obj;
+        o.q.c.j.e(dialog, "$receiver");
+        // The first argument, 0 or 1, chooses the button's behaviour inside FixScreenAction.
+        ConsentDialog.setButtonClickListener(this.consentDialog, dialog, R.id.button_fix_settings, new FixScreenAction(0, this));
+        ConsentDialog.setButtonClickListener(this.consentDialog, dialog, R.id.button_proceed, new FixScreenAction(1, this));
+        return Unit.INSTANCE;
+    }
+}

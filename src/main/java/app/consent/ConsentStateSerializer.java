@@ -1,0 +1,53 @@
+package app.consent;
+
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.Serializer;
+
+import com.briralix.generator.proto.AppSharedProto$ConsentState;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Data store serializer for the consent state proto.
+ */
+public final class ConsentStateSerializer implements Serializer {
+    public static final ConsentStateSerializer instance = new ConsentStateSerializer();
+    public static final AppSharedProto$ConsentState defaultState;
+
+    static {
+        AppSharedProto$ConsentState defaultInstance = AppSharedProto$ConsentState.getDefaultInstance();
+        o.q.c.j.d(defaultInstance, "ConsentState.getDefaultInstance()");
+        // The default is stored once and reused, so getDefaultValue always returns the same
+        // instance.
+        defaultState = defaultInstance;
+    }
+
+    @Override
+    public void writeTo(Object obj, OutputStream outputStream) throws d.g.e.i.d_2 {
+        AppSharedProto$ConsentState consentState = (AppSharedProto$ConsentState) obj;
+        o.q.c.j.e(consentState, "t");
+        o.q.c.j.e(outputStream, "output");
+        // Writes the proto in its binary form with no length prefix, so readFrom reads to the end
+        // of the stream.
+        consentState.writeTo(outputStream);
+    }
+
+    @Override
+    public AppSharedProto$ConsentState getDefaultValue() {
+        return defaultState;
+    }
+
+    @Override
+    public AppSharedProto$ConsentState readFrom(InputStream inputStream) throws CorruptionException {
+        o.q.c.j.e(inputStream, "input");
+        try {
+            AppSharedProto$ConsentState parsed = AppSharedProto$ConsentState.parseFrom(inputStream);
+            o.q.c.j.d(parsed, "ConsentState.parseFrom(input)");
+            return parsed;
+        } catch (InvalidProtocolBufferException exception) {
+            throw new CorruptionException("Cannot read proto.", exception);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.content;
+
+import com.briralix.generator.proto.AppSharedProto$Content;
+
+/**
+ * Maps the given settings to the content item with the given id,
+ * or null if there is no such item.
+ */
+public final class ContentByIdFunction<I, O> implements l.c.a.c.a {
+    /**
+     * Id of the item to look up; every settings object passed to apply is searched for this same
+     * id.
+     */
+    public final long contentId;
+
+    @Override
+    public final Object apply(Object settings) {
+        // An id missing from the map gives null instead of an error.
+        return (AppSharedProto$Content) ((Settings) settings).contentById.get(this.contentId);
+    }
+
+    public ContentByIdFunction(long contentId) {
+        this.contentId = contentId;
+    }
+}

@@ -1,0 +1,22 @@
+package app.content;
+
+import com.briralix.generator.proto.AppSharedProto$Content;
+
+/**
+ * Passes content through unchanged only when its case matches, otherwise null; null input also
+ * gives null.
+ */
+public final class ContentCaseFilter<I, O> implements l.c.a.c.a {
+    public final AppSharedProto$Content.ContentCase contentCase;
+
+    @Override
+    public final Object apply(Object o) {
+        AppSharedProto$Content it = (AppSharedProto$Content) o;
+        // pass the content only if its case is the same
+        return (it != null ? it.getContentCase() : null) != this.contentCase ? null : it;
+    }
+
+    public ContentCaseFilter(AppSharedProto$Content.ContentCase contentCase) {
+        this.contentCase = contentCase;
+    }
+}

@@ -1,0 +1,95 @@
+package app.content;
+
+import android.content.Context;
+
+import com.briralix.generator.proto.AppSharedProto$RuntimeSettings;
+
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+
+import dev.appfountain.worldquiz.R;
+import o.l_2;
+import o.n.j.a.h_2;
+import o.q.b.p_2;
+import o.q.c.j;
+
+/**
+ * Coroutine body that parses the raw settings resource once and publishes it to both holders in
+ * LoadedContent.
+ */
+@o.n.j.a.e(c = "com.briralix.content.LoadedContent$load$1", f = "LoadedContent.kt", l = {}, m = "invokeSuspend")
+public final class LoadSettingsAction extends h_2 implements p_2 {
+    public final Context $context;
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        o.n.d_2 completion = (o.n.d_2) p2;
+        j.e(completion, "completion");
+        LoadSettingsAction action = new LoadSettingsAction($context, completion);
+        l_2 unit = l_2.a;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        n.a.a.a.c0($result);
+        InputStream inputStream = $context.getResources().openRawResource(R.raw.settings);
+        j.d(inputStream, "context.resources.openRawResource(R.raw.settings)");
+        BufferedInputStream buffer;
+        if (inputStream instanceof BufferedInputStream) {
+            buffer = (BufferedInputStream) inputStream;
+        } else {
+            // Wraps in an 8192-byte buffer only when the resource stream is not already buffered,
+            // so it is never wrapped twice.
+            buffer = new BufferedInputStream(inputStream, 8192);
+        }
+        l_2 load;
+        try {
+            LoadedContent loadedContent = LoadedContent.INSTANCE;
+            AppSharedProto$RuntimeSettings parseFrom = AppSharedProto$RuntimeSettings.parseFrom(buffer);
+            j.d(parseFrom, "RuntimeSettings.parseFrom(it)");
+            // Stored before publishing, so the null check below only fails if parsing did not
+            // assign it.
+            LoadedContent.settings = parseFrom;
+            load = l_2.a;
+        } catch (Throwable th) {
+            try {
+                // rethrow the original error after closing the stream
+                throw LoadSettingsAction.<RuntimeException>rethrow(th);
+            } finally {
+                // Closes the stream even when parsing fails, passing the error along so the
+                // original failure is the one that surfaces.
+                n.a.a.a.n(buffer, th);
+            }
+        }
+        n.a.a.a.n(buffer, null);
+        AppSharedProto$RuntimeSettings runtimeSettings = LoadedContent.settings;
+        if (runtimeSettings == null) {
+            j.k("settings");
+            throw null;
+        }
+        Settings settings = new Settings(runtimeSettings, true);
+        // setValue updates the source at once, while postValue queues the update for the main
+        // thread; both receive the same Settings object.
+        LoadedContent.settingsSource.setValue(settings);
+        LoadedContent.settingsState.postValue(settings);
+        return load;
+    }
+
+    public LoadSettingsAction(Context context, o.n.d_2 completion) {
+        super(2, completion);
+        this.$context = context;
+    }
+
+    @Override
+    public final o.n.d_2<l_2> create(Object value, o.n.d_2<?> completion) {
+        j.e(completion, "completion");
+        return (o.n.d_2<l_2>) (o.n.d_2) new LoadSettingsAction(this.$context, completion);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

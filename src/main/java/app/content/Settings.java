@@ -1,0 +1,75 @@
+package app.content;
+
+import com.briralix.generator.proto.AppSharedProto$Content;
+import com.briralix.generator.proto.AppSharedProto$RuntimeSettings;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import o.q.c.j;
+
+/**
+ * Parsed runtime settings plus a map from content id to content, built once in the constructor.
+ */
+public final class Settings {
+    public final Map<Long, AppSharedProto$Content> contentById;
+    public final boolean isInitialized;
+    public final AppSharedProto$RuntimeSettings runtimeSettings;
+
+    public Settings(AppSharedProto$RuntimeSettings runtimeSettings, boolean isInitialized) {
+        j.e(runtimeSettings, "runtimeSettings");
+        this.runtimeSettings = runtimeSettings;
+        this.isInitialized = isInitialized;
+
+        // a simple map to access content by the id number
+        Iterable contentList = runtimeSettings.getContentList();
+        j.d(contentList, "runtimeSettings.contentList");
+        // Sizes the map from the list length (10 when the size is unknown), with a floor of 16 so
+        // small lists skip early rehashing.
+        int capacity = n.a.a.a.N(n.a.a.a.q(contentList, 10));
+        Map<Long, AppSharedProto$Content> linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        for (Object element : contentList) {
+            AppSharedProto$Content content = (AppSharedProto$Content) element;
+            j.d(content, "it");
+            // A repeated id keeps the last item but stays at the position where that id first
+            // appeared.
+            linkedHashMap.put(content.getId(), content);
+        }
+        contentById = linkedHashMap;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Settings)) {
+            return false;
+        }
+        Settings otherSettings = (Settings) other;
+        // The derived map is left out, because it is built entirely from runtimeSettings.
+        if (!j.a(runtimeSettings, otherSettings.runtimeSettings) || isInitialized != otherSettings.isInitialized) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i2;
+        if (runtimeSettings != null) {
+            i2 = runtimeSettings.hashCode();
+        } else {
+            i2 = 0;
+        }
+        int isInitialized1 = isInitialized ? 1 : 0;
+        // Same two fields as equals, so equal objects always hash alike.
+        return i2 * 31 + isInitialized1;
+    }
+
+    @Override
+    public final String toString() {
+        return d.c.c.a.a.n("Settings(runtimeSettings=").append(runtimeSettings).append(", isInitialized=")
+                .append(isInitialized).append(")").toString();
+    }
+}

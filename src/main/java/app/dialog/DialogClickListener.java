@@ -1,0 +1,27 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+import app.content.LoadedContent;
+
+import o.q.c.j;
+
+/**
+ * Dialog button handler; it reads the activity from its enclosing dialog and only checks it for
+ * null.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final MainActivity.Dialog outer;
+
+    public DialogClickListener(final MainActivity.Dialog outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int n) {
+        final LoadedContent instance = LoadedContent.INSTANCE;
+        final MainActivity mainActivity = this.outer.mainActivity;
+        instance.getClass();
+        j.e(mainActivity, "context");
+    }
+}

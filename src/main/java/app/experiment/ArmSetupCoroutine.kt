@@ -1,0 +1,10 @@
+package app.experiment
+
+import com.briralix.service.proto.ExperimentStorage.ExperimentSetup
+
+/**
+ * Delegates arm assignment for the given setup to the service's assigner.
+ */
+internal suspend fun armSetupCoroutine(service: ExperimentService, setup: ExperimentSetup, store: ExperimentStore) {
+    service.armAssigner.assign(store, setup)
+}

@@ -1,0 +1,16 @@
+package app.experiment;
+
+import java.util.Map;
+
+/**
+ * Process-wide holder of the latest config map; it starts as an empty map until a fetch completes.
+ */
+public final class ConfigStateHolder {
+    public static final h.a.i2.i<Map<String, String>> configFlow;
+    public static final ConfigStateHolder instance;
+
+    static {
+        instance = new ConfigStateHolder();
+        configFlow = h.a.i2.p_2.a(o.m.g.e);
+    }
+}

@@ -1,0 +1,27 @@
+package app.experiment;
+
+/**
+ * Settings block that sets field a of the builder to 8.
+ */
+public final class MinIntervalSetter extends o.q.c.k_2 implements o.q.b.l_2 {
+    public static final MinIntervalSetter INSTANCE;
+
+    static {
+        INSTANCE = new MinIntervalSetter();
+    }
+
+    public MinIntervalSetter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(final Object p1) {
+        this.invoke((d.g.d.t.k_2.b) p1);
+        return o.l_2.a;
+    }
+
+    public final void invoke(final d.g.d.t.k_2.b $receiver) {
+        o.q.c.j.e($receiver, "$receiver");
+        $receiver.a = 8L;
+    }
+}

@@ -1,0 +1,30 @@
+package app.experiment;
+
+/**
+ * Logs how long the review flow took, then calls onDone whatever the task outcome.
+ */
+public final class ReviewCompleteListener<ResultT> implements d.g.b.e.a.h.a<Void> {
+
+    public final long startTime;
+    public final o.q.b.a onDone;
+
+    public ReviewCompleteListener(long startTime, o.q.b.a onDone) {
+        super();
+        this.startTime = startTime;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final void a(final d.g.b.e.a.h.r_2<Void> it) {
+        o.q.c.j.e(it, "it");
+        final Analytics analytics = Analytics.instance;
+        final o.f[] pairs = new o.f[1];
+        // Elapsed time is in milliseconds, for example start 1000 and now 4500 gives 3500.
+        final long elapsed = System.currentTimeMillis() - this.startTime;
+
+        Long duration = elapsed;
+        pairs[0] = new o.f<String, Long>("duration", duration);
+        analytics.logEvent("review_duration", l.i.b.g.d(pairs));
+        this.onDone.invoke();
+    }
+}

@@ -1,0 +1,61 @@
+package app.quiz.persistence;
+
+import android.content.Context;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import runtime.support.internal.RuntimeHelpers;
+
+/* compiled from: QuizGamePersistence.kt */
+@DebugMetadata(c = "com.briralix.quiz.QuizGamePersistence$init$1", f = "QuizGamePersistence.kt", l = {}, m = "invokeSuspend")
+public final class InitGameStateCoroutine extends SuspendLambda implements Function2 {
+    public final Context $context;
+
+    public InitGameStateCoroutine(Context context, Continuation completion) {
+        super(2, completion);
+        this.$context = context;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.e(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new InitGameStateCoroutine(this.$context, completion);
+    }
+
+    // Runs the body on a new instance built from the same context.
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        Continuation continuation = (Continuation) completion;
+        Intrinsics.e(continuation, "completion");
+        InitGameStateCoroutine coroutine = new InitGameStateCoroutine(this.$context, continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        RuntimeHelpers.throwOnFailure(result);
+        QuizGamePersistence persistence = QuizGamePersistence.INSTANCE;
+        Context context = this.$context;
+        Intrinsics.d(context, "applicationContext");
+        // Replaces any cached builder, so changes not yet saved are lost.
+        QuizGamePersistence.gameState = persistence.load(context);
+        MutableLiveData gameStateLiveData = QuizGamePersistence.gameStateLiveData;
+        GeneratedMessageLite.Builder gameState = QuizGamePersistence.gameState;
+        // The cache was just assigned, so this check only fails if load returned null.
+        Intrinsics.c(gameState);
+        // Observers get a built snapshot, not the mutable builder.
+        gameStateLiveData.postValue(gameState.b());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.velbenex;
+
+import android.view.MenuItem;
+
+import com.briralix.ui.steps.QuizGameViewModel;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+public final class AchievementsMenuListener implements MenuItem.OnMenuItemClickListener {
+    public final VelbeNexQuiz games;
+    public final QuizGameViewModel viewModel;
+
+    /**
+     * After the sign-in, reports the progress of the current level info.
+     */
+    final class ShowLevelAchievementsAction extends o.q.c.k_2 implements o.q.b.l_2 {
+        @Override
+        public Object invoke(Object p1) {
+            o.q.c.j.e((GoogleSignInAccount) p1, "it");
+            QuizGameViewModel.LevelInfo levelInfo = (QuizGameViewModel.LevelInfo) AchievementsMenuListener.this.viewModel.getLevelInfo().getValue();
+            // Until level info is loaded there is nothing to report.
+            if (levelInfo != null) {
+                VelbeNexQuiz games = AchievementsMenuListener.this.games;
+                o.q.c.j.d(levelInfo, "it");
+                VelbeNexQuiz.reportProgress(games, levelInfo);
+            }
+            return o.l_2.a;
+        }
+
+        ShowLevelAchievementsAction() {
+            super(1);
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem it) {
+        VelbeNexHelper games = this.games.gamesClient;
+        // Signing in on every tap lets achievements be reported even if the player was signed out.
+        games.signIn(new AchievementsMenuListener.ShowLevelAchievementsAction());
+        return true;
+    }
+
+    public AchievementsMenuListener(VelbeNexQuiz velbeNexQuiz, QuizGameViewModel quizGameViewModel) {
+        this.games = velbeNexQuiz;
+        this.viewModel = quizGameViewModel;
+    }
+}

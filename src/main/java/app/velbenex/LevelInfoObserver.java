@@ -1,0 +1,25 @@
+package app.velbenex;
+
+import com.briralix.ui.steps.QuizGameViewModel;
+
+import l.r.h0;
+
+/**
+ * This class receives changes of the level info state and reports
+ * the progress of achievements.
+ */
+public final class LevelInfoObserver<T> implements h0 {
+    public final VelbeNexQuiz games;
+
+    @Override
+    public void onChanged(Object value) {
+        QuizGameViewModel.LevelInfo levelInfo = (QuizGameViewModel.LevelInfo) value;
+        VelbeNexQuiz velbeNexQuiz = this.games;
+        o.q.c.j.d(levelInfo, "it");
+        VelbeNexQuiz.reportProgress(velbeNexQuiz, levelInfo);
+    }
+
+    public LevelInfoObserver(VelbeNexQuiz velbeNexQuiz) {
+        this.games = velbeNexQuiz;
+    }
+}

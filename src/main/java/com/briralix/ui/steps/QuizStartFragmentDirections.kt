@@ -1,0 +1,29 @@
+package com.briralix.ui.steps
+
+import android.os.Bundle
+import dev.appfountain.worldquiz.R
+import l.u.o_2
+
+class QuizStartFragmentDirections private constructor() {
+  data class ActionNavigationQuizStartToLevelSelectFragment(
+    val openNextLevel: Boolean = false) : o_2 {
+    override fun getActionId(): Int = R.id.action_navigation_quiz_start_to_levelSelectFragment
+
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The "open_next_level" key must match the argument name the destination reads, or the flag
+      // is lost.
+      result.putBoolean("open_next_level", this.openNextLevel)
+      return result
+    }
+  }
+
+  companion object {
+    /**
+     * Returns the base type so callers navigate without naming the data class; the flag defaults
+     * to false.
+     */
+    fun actionNavigationQuizStartToLevelSelectFragment(openNextLevel: Boolean = false): o_2 =
+        ActionNavigationQuizStartToLevelSelectFragment(openNextLevel)
+  }
+}

@@ -1,0 +1,39 @@
+package com.briralix.ui.steps;
+
+import androidx.lifecycle.LiveData;
+
+import com.briralix.generator.proto.AppSharedProto$Content;
+
+import app.content.ContentByIdFunction;
+import app.content.ContentCaseFilter;
+import app.content.LoadedContent;
+
+import l.c.a.c.a;
+import l.i.b.g;
+
+import o.q.c.j;
+
+/**
+ * Turns each content id into the content with that id, restricted to steps content, drawn from all
+ * loaded content.
+ */
+public final class StepsViewModel$$special$$inlined$switchMap$1<I, O> implements a {
+    @Override
+    public final LiveData apply(Object input) {
+        Long id = (Long) input;
+        // Each new id builds a new chain, and the switch map drops the old one, so only the latest
+        // id is observed.
+        LoadedContent repository = LoadedContent.INSTANCE;
+        j.d(id, "it");
+        long contentId = id;
+        AppSharedProto$Content.ContentCase type = AppSharedProto$Content.ContentCase.STEPS;
+        repository.getClass();
+        j.e(type, "type");
+        // Content with this id, then only if it is of the requested type
+        LiveData byId = g.O(LoadedContent.allContent, new ContentByIdFunction<>(contentId));
+        j.d(byId, "Transformations.map(this) { transform(it) }");
+        LiveData byType = g.O(byId, new ContentCaseFilter<>(type));
+        j.d(byType, "Transformations.map(this) { transform(it) }");
+        return byType;
+    }
+}

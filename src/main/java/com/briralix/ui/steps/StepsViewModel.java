@@ -1,0 +1,185 @@
+package com.briralix.ui.steps;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import com.briralix.generator.proto.AppSharedProto$Content;
+import com.briralix.generator.proto.AppSharedProto$Steps;
+import com.briralix.ui.util.LiveDataUtilKt;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import l.i.b.g;
+import l.r.a;
+import l.r.e0;
+import l.r.g0;
+import l.r.o0;
+import l.r.s0;
+
+import o.q.c.j;
+
+/**
+ * Tracks one run through a list of steps: which step is shown, the furthest completed, correct and
+ * wrong counts, and the answers tapped on the current question. Everything but the steps is kept
+ * in the saved state, so it survives process death.
+ */
+public final class StepsViewModel extends a {
+    private final g0<Set<String>> answersClicked;
+    private final g0<Integer> completedIndex;
+    private final g0<Long> contentId;
+    private final g0<Integer> correctAnswers;
+    private final g0<Boolean> questionSolved;
+    private final g0<Integer> selectedIndex;
+    private final LiveData<AppSharedProto$Steps> steps;
+    private final o0 state;
+    private final g0<Integer> wrongAnswers;
+
+    public StepsViewModel(Application application, o0 state) {
+        super(application);
+        j.e(application, "application");
+        j.e(state, "state");
+        this.state = state;
+        // No default is given, so the content id stays empty until a caller sets it, and the steps
+        // stay empty until then.
+        g0 contentIdData = this.state.a("contentId", false, (Object) null);
+        j.d(contentIdData, "state.getLiveData<Long>(\"contentId\")");
+        this.contentId = contentIdData;
+        // Steps of the content with the current id, possibly adjusted by modifyIfNeeded
+        StepsViewModel$$special$$inlined$switchMap$1 switchMapFunction = new StepsViewModel$$special$$inlined$switchMap$1<>();
+        e0 mediator = new e0<>();
+        mediator.addSource(this.contentId, new s0(switchMapFunction, mediator));
+        j.d(mediator, "Transformations.switchMap(this) { transform(it) }");
+        // Each step list passes through modifyIfNeeded, which may reorder steps or drop answers,
+        // so indexes refer to the modified list, not the stored content.
+        LiveData mappedSteps = g.O(mediator, new l.c.a.c.a() {
+            @Override
+            public final Object apply(Object input) {
+                AppSharedProto$Content content = (AppSharedProto$Content) input;
+                Application app = StepsViewModel.this.getApplication();
+                j.d(app, "getApplication()");
+                return StepsViewModelKt.modifyIfNeeded(app, content);
+            }
+        });
+        j.d(mappedSteps, "Transformations.map(this) { transform(it) }");
+        this.steps = mappedSteps;
+        g0 selectedIndexData = this.state.a("selectedIndex", true, 0);
+        j.d(selectedIndexData, "state.getLiveData(\"selectedIndex\", 0)");
+        this.selectedIndex = selectedIndexData;
+        // Starts at -1, meaning no step is completed yet; step 0 is a real index.
+        g0 completedIndexData = this.state.a("completedIndex", true, -1);
+        j.d(completedIndexData, "state.getLiveData(\"completedIndex\", -1)");
+        this.completedIndex = completedIndexData;
+        g0 correctData = this.state.a("correct", true, 0);
+        j.d(correctData, "state.getLiveData(\"correct\", 0)");
+        this.correctAnswers = correctData;
+        g0 wrongData = this.state.a("wrong", true, 0);
+        j.d(wrongData, "state.getLiveData(\"wrong\", 0)");
+        this.wrongAnswers = wrongData;
+        // A fresh mutable set per key default; resetQuiz replaces it rather than clearing it, so
+        // observers see a new value.
+        g0 clickedData = this.state.a("clicked", true, new LinkedHashSet());
+        j.d(clickedData, "state.getLiveData(\"click…, mutableSetOf<String>())");
+        this.answersClicked = clickedData;
+        g0 solvedData = this.state.a("solved", true, false);
+        j.d(solvedData, "state.getLiveData(\"solved\", false)");
+        this.questionSolved = solvedData;
+    }
+
+    public final g0<Set<String>> getAnswersClicked() {
+        return this.answersClicked;
+    }
+
+    /**
+     * Throws if the steps have not loaded yet or solved has no value. Needs the current step to
+     * lie within the list and be solved.
+     */
+    public final boolean getCanMoveToNextQuestion() {
+        int selected = getSelectedIndexInt();
+        AppSharedProto$Steps value = this.steps.getValue();
+        j.c(value);
+        j.d(value, "steps.value!!");
+        if (selected < value.getContentCount()) {
+            Boolean solved = this.questionSolved.getValue();
+            j.c(solved);
+            if (solved) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final g0<Integer> getCompletedIndex() {
+        return this.completedIndex;
+    }
+
+    public final g0<Long> getContentId() {
+        return this.contentId;
+    }
+
+    public final g0<Integer> getCorrectAnswers() {
+        return this.correctAnswers;
+    }
+
+    public final g0<Boolean> getQuestionSolved() {
+        return this.questionSolved;
+    }
+
+    public final g0<Integer> getSelectedIndex() {
+        return this.selectedIndex;
+    }
+
+    public final int getSelectedIndexInt() {
+        Integer value = this.selectedIndex.getValue();
+        j.c(value);
+        j.d(value, "selectedIndex.value!!");
+        return value.intValue();
+    }
+
+    public final LiveData<AppSharedProto$Steps> getSteps() {
+        return this.steps;
+    }
+
+    public final g0<Integer> getWrongAnswers() {
+        return this.wrongAnswers;
+    }
+
+    /**
+     * Counts a correct answer on every call, so calling it twice for one question counts twice.
+     * Completed index only grows.
+     */
+    public final void markQuestionAsSolved() {
+        g0<Boolean> solved = this.questionSolved;
+        solved.setValue(Boolean.TRUE);
+        LiveDataUtilKt.inc(this.correctAnswers);
+        updateCompletedIndex(getSelectedIndexInt());
+    }
+
+    public final void moveToNextQuestion() {
+        // Clears the tapped answers and solved flag before advancing, so the next question starts
+        // unsolved. Does nothing unless the current one is solved.
+        if (getCanMoveToNextQuestion()) {
+            resetQuiz();
+            g0<Integer> selected = this.selectedIndex;
+            selected.setValue(Integer.valueOf(getSelectedIndexInt() + 1));
+        }
+    }
+
+    public final void resetQuiz() {
+        this.answersClicked.setValue(new LinkedHashSet());
+        this.questionSolved.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * Keeps the largest index seen: with completed 3, updateCompletedIndex(1) leaves 3 and
+     * updateCompletedIndex(5) sets 5.
+     */
+    public final void updateCompletedIndex(int index) {
+        g0<Integer> completedIndex = this.completedIndex;
+        Integer value = completedIndex.getValue();
+        j.c(value);
+        j.d(value, "completedIndex.value!!");
+        completedIndex.setValue(Integer.valueOf(Math.max(value.intValue(), index)));
+    }
+}

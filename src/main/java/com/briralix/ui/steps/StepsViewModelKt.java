@@ -1,0 +1,154 @@
+package com.briralix.ui.steps;
+
+import android.app.Application;
+
+import com.briralix.generator.proto.AppSharedProto$Content;
+import com.briralix.generator.proto.AppSharedProto$Quiz;
+import com.briralix.generator.proto.AppSharedProto$Steps;
+import com.google.protobuf.GeneratedMessageLite;
+
+import app.core.experiment.ExperimentRegistry;
+import app.experiment.ExperimentService;
+import app.experiment.ExperimentStore;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import n.a.a.a;
+
+import o.q.c.j;
+import o.r.c;
+import o.v.e;
+
+public final class StepsViewModelKt {
+    /**
+     * Returns the steps of the content, changed only for one package and for an experiment arm;
+     * returns null when content is null.
+     */
+    static final AppSharedProto$Steps modifyIfNeeded(Application application, AppSharedProto$Content content) {
+        if (!j.a(application.getPackageName(), "com.example.quizapp")) {
+            if (content != null) {
+                return content.getSteps();
+            }
+            return null;
+        }
+        ExperimentStore experiment = ExperimentStore.QUIZ_CONTENT;
+        j.e(experiment, "$this$instantArm");
+        ExperimentService service = ExperimentRegistry.service;
+        if (service == null) {
+            j.k("service");
+            throw null;
+        }
+        j.e(experiment, "experiment");
+        // The arm is read on each call, so the result follows the current assignment.
+        int arm = service.getAssignment(experiment).getArm();
+        // Only the first contents are changed, and only for arms 1 and 2
+        if (content != null && arm != 0 && content.getId() <= 4) {
+            if (arm != 1) {
+                if (arm != 2) {
+                    return content.getSteps();
+                }
+                // Arm 2: quizzes with at least four answers lose one random answer other than the first
+                GeneratedMessageLite.b stepBuilder = (AppSharedProto$Steps.Builder) content.getSteps().toBuilder();
+                AppSharedProto$Steps steps = content.getSteps();
+                j.d(steps, "content.steps");
+                Iterable contentList = steps.getContentList();
+                j.d(contentList, "content.steps.contentList");
+                // Every item is rebuilt even when its quiz is left as is, keeping the step order.
+                ArrayList contents = new ArrayList(a.q(contentList, 10));
+                Iterator it = contentList.iterator();
+                while (it.hasNext()) {
+                    AppSharedProto$Content item = (AppSharedProto$Content) it.next();
+                    j.d(item, "it");
+                    AppSharedProto$Quiz.Builder quizBuilder = item.getQuiz().toBuilder();
+                    j.d(quizBuilder, "quizBuilder");
+                    if (((AppSharedProto$Quiz) quizBuilder.f).getAnswerCount() >= 4) {
+                        // Picks an index from 1 to count-1, so the first answer always stays; with
+                        // 4 answers one of indexes 1, 2 or 3 goes, leaving 3.
+                        int randomIndex = c.b_3.e(((AppSharedProto$Quiz) quizBuilder.f).getAnswerCount() - 1) + 1;
+                        List answerList = Collections.unmodifiableList(((AppSharedProto$Quiz) quizBuilder.f).getAnswerList());
+                        j.d(answerList, "quizBuilder.answerList");
+                        // Copied into a mutable list because the answer list cannot be changed in
+                        // place.
+                        List answers = o.m.c.s(answerList);
+                        answers.remove(randomIndex);
+                        quizBuilder.d();
+                        ((AppSharedProto$Quiz) quizBuilder.f).clearAnswer();
+                        quizBuilder.d();
+                        ((AppSharedProto$Quiz) quizBuilder.f).addAllAnswer(answers);
+                    }
+                    GeneratedMessageLite.b contentBuilder = (AppSharedProto$Content.Builder) item.toBuilder();
+                    contentBuilder.d();
+                    AppSharedProto$Content.access$1900((AppSharedProto$Content) contentBuilder.f, quizBuilder);
+                    contents.add((AppSharedProto$Content) contentBuilder.b());
+                }
+                stepBuilder.d();
+                ((AppSharedProto$Steps) stepBuilder.f).clearContent();
+                stepBuilder.d();
+                ((AppSharedProto$Steps) stepBuilder.f).addAllContent(contents);
+                return (AppSharedProto$Steps) stepBuilder.b();
+            }
+            // Arm 1: if the first step has an image, swap it with the first step without one
+            GeneratedMessageLite.b stepBuilder2 = (AppSharedProto$Steps.Builder) content.getSteps().toBuilder();
+            j.d(stepBuilder2, "stepBuilder");
+            // An empty step list is returned as is.
+            if (((AppSharedProto$Steps) stepBuilder2.f).getContentCount() > 0) {
+                AppSharedProto$Content firstContent = ((AppSharedProto$Steps) stepBuilder2.f).getContent(0);
+                j.d(firstContent, "stepBuilder.getContent(0)");
+                AppSharedProto$Quiz quiz = firstContent.getQuiz();
+                j.d(quiz, "stepBuilder.getContent(0).quiz");
+                String imageUrl = quiz.getImageUrl();
+                j.d(imageUrl, "stepBuilder.getContent(0).quiz.imageUrl");
+                // Only acts when the first step has a non-blank image; a blank one means it
+                // already has none.
+                if (!e.f(imageUrl)) {
+                    List builderContent = Collections.unmodifiableList(((AppSharedProto$Steps) stepBuilder2.f).getContentList());
+                    j.d(builderContent, "stepBuilder.contentList");
+                    j.e(builderContent, "$this$withIndex");
+                    o.m.d_2 iteratorFactory = new o.m.d_2(builderContent);
+                    j.e(iteratorFactory, "iteratorFactory");
+                    o.m.j indexedIterator = new o.m.j((Iterator) iteratorFactory.invoke());
+                    Object found = null;
+                    while (indexedIterator.hasNext()) {
+                        Object element = indexedIterator.next();
+                        Object value = ((o.m.i) element).b;
+                        j.d(value, "it.value");
+                        AppSharedProto$Quiz quiz2 = ((AppSharedProto$Content) value).getQuiz();
+                        j.d(quiz2, "it.value.quiz");
+                        String imageUrl2 = quiz2.getImageUrl();
+                        j.d(imageUrl2, "it.value.quiz.imageUrl");
+                        if (e.f(imageUrl2)) {
+                            found = element;
+                            break;
+                        }
+                    }
+                    o.m.i withoutImage = (o.m.i) found;
+                    // If every step has an image, the order is kept.
+                    if (withoutImage != null) {
+                        AppSharedProto$Steps steps2 = content.getSteps();
+                        j.d(steps2, "content.steps");
+                        List stepsContent = steps2.getContentList();
+                        j.d(stepsContent, "content.steps.contentList");
+                        List contentList = o.m.c.s(stepsContent);
+                        int index = withoutImage.a_4;
+                        // Swaps positions 0 and the found index; with index 2, steps A, B, C
+                        // become C, B, A.
+                        contentList.set(index, contentList.get(0));
+                        contentList.set(0, withoutImage.b);
+                        stepBuilder2.d();
+                        ((AppSharedProto$Steps) stepBuilder2.f).clearContent();
+                        stepBuilder2.d();
+                        ((AppSharedProto$Steps) stepBuilder2.f).addAllContent(contentList);
+                    }
+                }
+            }
+            return (AppSharedProto$Steps) stepBuilder2.b();
+        } else if (content != null) {
+            return content.getSteps();
+        } else {
+            return null;
+        }
+    }
+}

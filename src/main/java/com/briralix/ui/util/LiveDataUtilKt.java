@@ -1,0 +1,60 @@
+package com.briralix.ui.util;
+
+import androidx.lifecycle.LiveData;
+
+import l.r.g0;
+import l.r.h0;
+
+import o.q.c.j;
+
+public final class LiveDataUtilKt {
+    private static final h0<Object> observer = LiveDataUtilKt$observer$1.INSTANCE;
+
+    /**
+     * Throws if the LiveData holds no value. Returns the new value; there is no overflow check.
+     */
+    public static final int add(g0<Integer> $this$add, int value) {
+        j.e($this$add, "$this$add");
+        Integer current = $this$add.getValue();
+        j.c(current);
+        int valueAfterAdd = current.intValue() + value;
+        $this$add.setValue(Integer.valueOf(valueAfterAdd));
+        return valueAfterAdd;
+    }
+
+    public static final int dec(g0<Integer> $this$dec) {
+        j.e($this$dec, "$this$dec");
+        return add($this$dec, -1);
+    }
+
+    /**
+     * Throws when the value is null, unlike getLatestValueOrNull.
+     */
+    public static final <T> T getLatestValue(LiveData<T> $this$latestValue) {
+        j.e($this$latestValue, "$this$latestValue");
+        T latestValue = getLatestValueOrNull($this$latestValue);
+        j.c(latestValue);
+        return latestValue;
+    }
+
+    public static final <T> T getLatestValueOrNull(LiveData<T> $this$latestValueOrNull) {
+        j.e($this$latestValueOrNull, "$this$latestValueOrNull");
+        // Leaves a LiveData that already has observers alone, so it is not attached and detached
+        // needlessly.
+        if (!$this$latestValueOrNull.hasActiveObservers()) {
+            // Observe briefly so an inactive LiveData delivers its current value
+            h0<Object> observer2 = observer;
+            $this$latestValueOrNull.observeForever(observer2);
+            T value = $this$latestValueOrNull.getValue();
+            // Removed at once so the shared observer keeps nothing active.
+            $this$latestValueOrNull.removeObserver(observer2);
+            return value;
+        }
+        return $this$latestValueOrNull.getValue();
+    }
+
+    public static final int inc(g0<Integer> $this$inc) {
+        j.e($this$inc, "$this$inc");
+        return add($this$inc, 1);
+    }
+}
