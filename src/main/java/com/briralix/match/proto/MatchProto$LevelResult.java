@@ -163,10 +163,7 @@ public final class MatchProto$LevelResult extends GeneratedMessageLite<MatchProt
      * prototype leaves the builder's value unchanged.
      */
     public static Builder newBuilder(MatchProto$LevelResult prototype) {
-        Builder builder = DEFAULT_INSTANCE.toBuilder();
-        builder.copyOnWrite();
-        builder.instance.visit(GeneratedMessageLite.MergeFromVisitor.INSTANCE, prototype);
-        return builder;
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     @Override
@@ -268,7 +265,7 @@ public final class MatchProto$LevelResult extends GeneratedMessageLite<MatchProt
     }
 
     @Override
-    public void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (this.id_ != 0) {
             output.writeInt64(1, this.id_);
         }

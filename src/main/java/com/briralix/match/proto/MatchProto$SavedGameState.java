@@ -1,7 +1,6 @@
 package com.briralix.match.proto;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -82,7 +81,7 @@ public final class MatchProto$SavedGameState extends GeneratedMessageLite<MatchP
      * before it is changed, otherwise the shared state would be altered.
      */
     private void ensureLevelIsMutable() {
-        if (!((AbstractProtobufList) this.level_).isMutable) {
+        if (!this.level_.isModifiable()) {
             this.level_ = GeneratedMessageLite.mutableCopy(this.level_);
         }
     }
@@ -226,10 +225,7 @@ public final class MatchProto$SavedGameState extends GeneratedMessageLite<MatchP
     }
 
     public static Builder newBuilder(MatchProto$SavedGameState prototype) {
-        Builder builder = DEFAULT_INSTANCE.toBuilder();
-        builder.copyOnWrite();
-        builder.instance.visit(GeneratedMessageLite.MergeFromVisitor.INSTANCE, prototype);
-        return builder;
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     @Override
@@ -264,7 +260,7 @@ public final class MatchProto$SavedGameState extends GeneratedMessageLite<MatchP
                         } else if (tag == 10) {
                             // The list is made mutable in place because parsing may start from the
                             // shared empty list.
-                            if (!((AbstractProtobufList) this.level_).isMutable) {
+                            if (!this.level_.isModifiable()) {
                                 this.level_ = GeneratedMessageLite.mutableCopy(this.level_);
                             }
                             // Each nested message is parsed with its own parser under the same
@@ -286,7 +282,7 @@ public final class MatchProto$SavedGameState extends GeneratedMessageLite<MatchP
                 break;
             }
             case 3: // make immutable
-                ((AbstractProtobufList) this.level_).isMutable = false;
+                this.level_.makeImmutable();
                 return null;
             case 4: // new mutable instance
                 return new MatchProto$SavedGameState();
@@ -324,7 +320,7 @@ public final class MatchProto$SavedGameState extends GeneratedMessageLite<MatchP
     }
 
     @Override
-    public void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Levels are written in list order before the scalar fields, so the field numbers stay
         // ascending. An empty list writes nothing.
         for (int i = 0; i < this.level_.size(); i++) {

@@ -8,8 +8,8 @@ import android.view.ViewPropertyAnimator
 import android.view.animation.OvershootInterpolator
 import kotlinx.coroutines.delay
 import l.m.a.b
-import l.m.a.d_2
-import l.m.a.e
+import androidx.dynamicanimation.animation.SpringAnimation as d_2
+import androidx.dynamicanimation.animation.SpringForce as e
 
 private const val PULSATE_SCALE_DURATION = 500L
 

@@ -51,7 +51,7 @@ public final class WebViewUtilKt {
      * The modifier runs only when a WebView was made; otherwise the error text view is returned
      * instead.
      */
-    public static final View webviewOrErrorMessage(Context context, l_2<? super WebView, o.l_2> modifier) {
+    public static final View webviewOrErrorMessage(Context context, l_2<? super WebView, kotlin.Unit> modifier) {
         j.e(context, "context");
         j.e(modifier, "modifier");
         WebView webView = createWebView(context);

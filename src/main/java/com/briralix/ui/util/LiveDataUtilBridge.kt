@@ -1,0 +1,14 @@
+package com.briralix.ui.util
+
+import androidx.lifecycle.LiveData
+import l.r.g0
+
+// Lets Kotlin callers use the statics of LiveDataUtilKt as the extensions they were written as.
+
+val <T> LiveData<T>.latestValue: T
+    get() = LiveDataUtilKt.getLatestValue(this)
+
+val <T> LiveData<T>.latestValueOrNull: T?
+    get() = LiveDataUtilKt.getLatestValueOrNull(this)
+
+fun g0<Int>.inc(): Int = LiveDataUtilKt.inc(this)
