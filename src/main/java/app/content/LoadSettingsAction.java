@@ -8,7 +8,9 @@ import java.io.BufferedInputStream;
 import java.io.InputStream;
 
 import dev.appfountain.worldquiz.R;
-import o.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import o.n.j.a.h_2;
 import o.q.b.p_2;
 import o.q.c.j;
@@ -17,16 +19,16 @@ import o.q.c.j;
  * Coroutine body that parses the raw settings resource once and publishes it to both holders in
  * LoadedContent.
  */
-@o.n.j.a.e(c = "com.briralix.content.LoadedContent$load$1", f = "LoadedContent.kt", l = {}, m = "invokeSuspend")
-public final class LoadSettingsAction extends h_2 implements p_2 {
+@DebugMetadata(c = "com.briralix.content.LoadedContent$load$1", f = "LoadedContent.kt", l = {}, m = "invokeSuspend")
+public final class LoadSettingsAction extends h_2 implements p_2<Object, Object, Object> {
     public final Context $context;
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o.n.d_2 completion = (o.n.d_2) p2;
+        Continuation completion = (Continuation) p2;
         j.e(completion, "completion");
         LoadSettingsAction action = new LoadSettingsAction($context, completion);
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -44,7 +46,7 @@ public final class LoadSettingsAction extends h_2 implements p_2 {
             // so it is never wrapped twice.
             buffer = new BufferedInputStream(inputStream, 8192);
         }
-        l_2 load;
+        Unit load;
         try {
             LoadedContent loadedContent = LoadedContent.INSTANCE;
             AppSharedProto$RuntimeSettings parseFrom = AppSharedProto$RuntimeSettings.parseFrom(buffer);
@@ -52,7 +54,7 @@ public final class LoadSettingsAction extends h_2 implements p_2 {
             // Stored before publishing, so the null check below only fails if parsing did not
             // assign it.
             LoadedContent.settings = parseFrom;
-            load = l_2.a;
+            load = Unit.INSTANCE;
         } catch (Throwable th) {
             try {
                 // rethrow the original error after closing the stream
@@ -77,15 +79,15 @@ public final class LoadSettingsAction extends h_2 implements p_2 {
         return load;
     }
 
-    public LoadSettingsAction(Context context, o.n.d_2 completion) {
+    public LoadSettingsAction(Context context, Continuation completion) {
         super(2, completion);
         this.$context = context;
     }
 
     @Override
-    public final o.n.d_2<l_2> create(Object value, o.n.d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         j.e(completion, "completion");
-        return (o.n.d_2<l_2>) (o.n.d_2) new LoadSettingsAction(this.$context, completion);
+        return (Continuation<Unit>) (Continuation) new LoadSettingsAction(this.$context, completion);
     }
 
     @SuppressWarnings("unchecked")

@@ -2,7 +2,10 @@ package app.content
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.briralix.generator.proto.AppSharedProto.RuntimeSettings
+import android.content.Context
+import com.briralix.generator.proto.`AppSharedProto$RuntimeSettings` as RuntimeSettings
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -19,16 +22,21 @@ internal object LoadedContent : CoroutineScope by m.a.a.a.b {
         q.f()
     }
 
-    val settingsState = MutableLiveData<Settings>()
-    val settingsLive : LiveData<Settings> = settingsState
+    @JvmField val settingsState = MutableLiveData<Settings>()
+    @JvmField val settingsLive : LiveData<Settings> = settingsState
 
-    val settingsSource = MutableStateFlow(Settings(RuntimeSettings.getDefaultInstance(), false))
+    @JvmField val settingsSource = MutableStateFlow(Settings(RuntimeSettings.getDefaultInstance(), false))
     val settingsFlow : StateFlow<Settings> = settingsSource
     val filteredSettings : Flow<Settings> = settingsFlow.filter { it.isInitialized }
 
     val settingsReady = MutableLiveData(false)
 
-    val settingsError = MutableLiveData<String?>()
+    @JvmField val settingsError = MutableLiveData<String?>()
+
+    /**
+     * True once loading the settings failed: the activity then offers a retry, which calls load.
+     */
+    val needsRetry = MutableLiveData(false)
 
     /**
      * Reading this before assignment throws; use settings() to wait for it.
@@ -43,5 +51,16 @@ internal object LoadedContent : CoroutineScope by m.a.a.a.b {
     suspend fun settings(): RuntimeSettings {
         job.join()
         return settings
+    }
+
+    /**
+     * Reads the shipped settings in the background (LoadSettingsAction) and keeps the job that
+     * settings() waits for.
+     */
+    fun load(context: Context) {
+        @Suppress("UNCHECKED_CAST")
+        val action = LoadSettingsAction(context.applicationContext, null) as suspend CoroutineScope.() -> Unit
+        needsRetry.postValue(false)
+        job = launch(CoroutineExceptionHandler { _, _ -> needsRetry.postValue(true) }, block = action)
     }
 }

@@ -6,7 +6,6 @@ import com.briralix.quiz.proto.QuizProto$GameState;
 import com.briralix.quiz.proto.QuizProto$QuizResult;
 import com.google.protobuf.GeneratedMessageLite;
 
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -23,7 +22,7 @@ import runtime.support.internal.RuntimeHelpers;
 
 /* compiled from: QuizGamePersistence.kt */
 @DebugMetadata(c = "com.briralix.quiz.QuizGamePersistence$clearResult$1", f = "QuizGamePersistence.kt", l = {}, m = "invokeSuspend")
-public final class ClearQuizResultCoroutine extends SuspendLambda implements Function2 {
+public final class ClearQuizResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $applicationContext;
     public final Context $context;
     public final long $quizId;
@@ -37,7 +36,7 @@ public final class ClearQuizResultCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new ClearQuizResultCoroutine(this.$applicationContext, this.$quizId, this.$context, completion);
     }
 
@@ -46,7 +45,7 @@ public final class ClearQuizResultCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object receiver, Object completion) {
         Continuation continuation = (Continuation) completion;
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         ClearQuizResultCoroutine coroutine = new ClearQuizResultCoroutine(this.$applicationContext, this.$quizId, this.$context, continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
@@ -58,11 +57,11 @@ public final class ClearQuizResultCoroutine extends SuspendLambda implements Fun
         RuntimeHelpers.throwOnFailure(result);
         QuizGamePersistence persistence = QuizGamePersistence.INSTANCE;
         Context applicationContext = this.$applicationContext;
-        Intrinsics.d(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // The state is read fresh from storage here, not taken from the cached builder.
         QuizProto$GameState.Builder builder = persistence.load(applicationContext);
-        List quizList = Collections.unmodifiableList(((QuizProto$GameState) builder.f).getQuizList());
-        Intrinsics.d(quizList, "builder.quizList");
+        List quizList = builder.getQuizList();
+        Intrinsics.checkNotNullExpressionValue(quizList, "builder.quizList");
         // Position of the result with this quiz id, or -1 if there is none
         Iterator iterator = quizList.iterator();
         int index = 0;
@@ -72,7 +71,7 @@ public final class ClearQuizResultCoroutine extends SuspendLambda implements Fun
                 break;
             }
             QuizProto$QuizResult quizResult = (QuizProto$QuizResult) iterator.next();
-            Intrinsics.d(quizResult, "it");
+            Intrinsics.checkNotNullExpressionValue(quizResult, "it");
             if (Boolean.valueOf(quizResult.getId() == this.$quizId)) {
                 break;
             }
@@ -82,16 +81,15 @@ public final class ClearQuizResultCoroutine extends SuspendLambda implements Fun
         if (index != -1) {
             // The builder must be readied for mutation before the message it wraps is changed in
             // place.
-            builder.d();
-            ((QuizProto$GameState) builder.f).removeQuiz(index);
+            builder.removeQuiz(index);
             QuizGamePersistence.INSTANCE.save(this.$context, builder);
             // The posted value comes from the cached state, which is a separate object from the
             // builder just saved, so it is only current if save refreshes that cache.
             MutableLiveData gameStateLiveData = QuizGamePersistence.gameStateLiveData;
             GeneratedMessageLite.Builder gameState = QuizGamePersistence.gameState;
-            Intrinsics.c(gameState);
+            Intrinsics.checkNotNull(gameState);
             // postValue is used so the update can be delivered from a background thread.
-            gameStateLiveData.postValue(gameState.b());
+            gameStateLiveData.postValue(gameState.build());
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import runtime.support.internal.RuntimeHelpers;
 
 /* compiled from: QuizGamePersistence.kt */
 @DebugMetadata(c = "com.briralix.quiz.QuizGamePersistence$init$1", f = "QuizGamePersistence.kt", l = {}, m = "invokeSuspend")
-public final class InitGameStateCoroutine extends SuspendLambda implements Function2 {
+public final class InitGameStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public InitGameStateCoroutine(Context context, Continuation completion) {
@@ -27,7 +27,7 @@ public final class InitGameStateCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new InitGameStateCoroutine(this.$context, completion);
     }
 
@@ -35,7 +35,7 @@ public final class InitGameStateCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object receiver, Object completion) {
         Continuation continuation = (Continuation) completion;
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         InitGameStateCoroutine coroutine = new InitGameStateCoroutine(this.$context, continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
@@ -47,15 +47,15 @@ public final class InitGameStateCoroutine extends SuspendLambda implements Funct
         RuntimeHelpers.throwOnFailure(result);
         QuizGamePersistence persistence = QuizGamePersistence.INSTANCE;
         Context context = this.$context;
-        Intrinsics.d(context, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
         // Replaces any cached builder, so changes not yet saved are lost.
         QuizGamePersistence.gameState = persistence.load(context);
         MutableLiveData gameStateLiveData = QuizGamePersistence.gameStateLiveData;
         GeneratedMessageLite.Builder gameState = QuizGamePersistence.gameState;
         // The cache was just assigned, so this check only fails if load returned null.
-        Intrinsics.c(gameState);
+        Intrinsics.checkNotNull(gameState);
         // Observers get a built snapshot, not the mutable builder.
-        gameStateLiveData.postValue(gameState.b());
+        gameStateLiveData.postValue(gameState.build());
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import runtime.support.internal.RuntimeHelpers;
 
 /* compiled from: QuizGamePersistence.kt */
 @DebugMetadata(c = "com.briralix.quiz.QuizGamePersistence$setGameEndSeen$1", f = "QuizGamePersistence.kt", l = {}, m = "invokeSuspend")
-public final class SetGameEndSeenCoroutine extends SuspendLambda implements Function2 {
+public final class SetGameEndSeenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final long $gameEndId;
 
@@ -30,7 +30,7 @@ public final class SetGameEndSeenCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new SetGameEndSeenCoroutine(this.$gameEndId, this.$context, completion);
     }
 
@@ -38,7 +38,7 @@ public final class SetGameEndSeenCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object receiver, Object completion) {
         Continuation continuation = (Continuation) completion;
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         SetGameEndSeenCoroutine coroutine = new SetGameEndSeenCoroutine(this.$gameEndId, this.$context, continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
@@ -54,21 +54,19 @@ public final class SetGameEndSeenCoroutine extends SuspendLambda implements Func
         // throws, so init must have run first.
         if (gameState != null) {
             long gameEndId = this.$gameEndId;
-            // Readies the builder so the wrapped message can be changed in place.
-            gameState.d();
-            ((QuizProto$GameState) gameState.f).setGameEndSeen(gameEndId);
+            ((QuizProto$GameState.Builder) gameState).setGameEndSeen(gameEndId);
         }
         Context context = this.$context;
-        Intrinsics.d(context, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
         QuizProto$GameState.Builder currentState = QuizGamePersistence.gameState;
-        Intrinsics.c(currentState);
+        Intrinsics.checkNotNull(currentState);
         // The cached builder itself is saved, so the mark persists.
         persistence.save(context, currentState);
         MutableLiveData gameStateLiveData = QuizGamePersistence.gameStateLiveData;
         GeneratedMessageLite.Builder updatedState = QuizGamePersistence.gameState;
-        Intrinsics.c(updatedState);
+        Intrinsics.checkNotNull(updatedState);
         // Observers get a built snapshot taken after the save.
-        gameStateLiveData.postValue(updatedState.b());
+        gameStateLiveData.postValue(updatedState.build());
         return Unit.INSTANCE;
     }
 }

@@ -7,23 +7,24 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import app.analytics.ConversionTracker
 import app.content.LoadedContent
-import app.quiz.persistence.QuizStorage
-import com.briralix.generator.proto.AppSharedProto
-import com.briralix.quiz.proto.QuizProto
+import app.quiz.persistence.QuizGamePersistence as QuizStorage
+import com.briralix.generator.proto.`AppSharedProto$Content` as Content
+import com.briralix.quiz.proto.`QuizProto$GameState` as GameState
+import com.briralix.quiz.proto.`QuizProto$QuizResult` as QuizResult
 
 class QuizGameViewModel : ViewModel() {
 
     val levels = Transformations.map(LoadedContent.settingsLive) {
         it.runtimeSettings.contentList.filter {
-            it.contentCase == AppSharedProto.Content.ContentCase.STEPS
+            it.contentCase == Content.ContentCase.STEPS
         }
     }
 
     val totalPoints = Transformations.map(QuizStorage.gameStateLive) { it.quizList.sumOf { it.points } }.distinctUntilChanged()
 
     val levelInfo = object : MediatorLiveData<LevelInfo>() {
-        var levels: List<AppSharedProto.Content>? = null
-        var gameState: QuizProto.GameState? = null
+        var levels: List<Content>? = null
+        var gameState: GameState? = null
 
         init {
             addSource(levels@ this@QuizGameViewModel.levels) {
@@ -86,7 +87,7 @@ class QuizGameViewModel : ViewModel() {
         sendConversionEvent("game_completed_${levels.value?.size ?: 0}", totalPoints.value ?: 0)
     }
 
-    data class LevelInfo(val levels: List<AppSharedProto.Content>, val solvedLevels: Map<Long, QuizProto.QuizResult>, val showGameEndScreen: Boolean, val allLevelsCompleted: Boolean, val totalPoints: Int) {
+    data class LevelInfo(val levels: List<Content>, val solvedLevels: Map<Long, QuizResult>, val showGameEndScreen: Boolean, val allLevelsCompleted: Boolean, val totalPoints: Int) {
         val solvedLevelIds: Set<Long> get() = solvedLevels.keys
     }
 }

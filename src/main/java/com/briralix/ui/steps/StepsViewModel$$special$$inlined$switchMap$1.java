@@ -30,7 +30,7 @@ public final class StepsViewModel$$special$$inlined$switchMap$1<I, O> implements
         repository.getClass();
         j.e(type, "type");
         // Content with this id, then only if it is of the requested type
-        LiveData byId = g.O(LoadedContent.allContent, new ContentByIdFunction<>(contentId));
+        LiveData byId = g.O(LoadedContent.settingsLive, new ContentByIdFunction<>(contentId));
         j.d(byId, "Transformations.map(this) { transform(it) }");
         LiveData byType = g.O(byId, new ContentCaseFilter<>(type));
         j.d(byType, "Transformations.map(this) { transform(it) }");

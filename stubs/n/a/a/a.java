@@ -1,0 +1,30 @@
+// Alias of the Kotlin standard library helpers that R8 merged into one class under a shrunk name.
+package n.a.a;
+
+import java.io.Closeable;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+
+public final class a {
+    private a() {
+    }
+
+    public static void c0(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void n(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static int N(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static <T> int q(Iterable<? extends T> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+}
