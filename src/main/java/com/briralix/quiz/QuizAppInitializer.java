@@ -8,7 +8,7 @@ import com.briralix.app.AppFountainInitializer;
 
 import app.config.AppConfig;
 import app.config.MainLayout;
-import app.quiz.persistence.GameStateRepository;
+import app.quiz.persistence.QuizGamePersistence;
 import app.quiz.persistence.InitGameStateCoroutine;
 
 import dev.appfountain.worldquiz.R;
@@ -23,7 +23,7 @@ public final class QuizAppInitializer implements Initializer {
         // The main layout has to be set before QuizActivity starts, since it names the layout, nav
         // host, banner slot and activity class.
         AppConfig.mainLayout = new MainLayout(R.layout.activity_main_quiz, R.id.nav_host_fragment, R.id.banner_placeholder, QuizActivity.class);
-        GameStateRepository repository = GameStateRepository.INSTANCE;
+        QuizGamePersistence repository = QuizGamePersistence.INSTANCE;
         Context applicationContext = context.getApplicationContext();
         // Loading game state starts on the application context, so it does not hold the startup
         // context.

@@ -13,7 +13,7 @@ import com.briralix.ui.util.pulsate
 import com.briralix.ui.util.scaleIn
 import com.briralix.ui.util.showWithDelay
 import dev.appfountain.util.findKonfettiView
-import dev.appfountain.worldquiz.QuizPersistenceService
+import app.quiz.persistence.QuizGamePersistence
 import dev.appfountain.worldquiz.R
 import app.quiz.persistence.SetGameEndSeenCoroutine
 import dev.appfountain.worldquiz.databinding.FragmentQuizGameCompletedBinding
@@ -147,7 +147,7 @@ class QuizEndGameFragment : Fragment() {
         // also starts setupAnimation again.
         viewModel.levelInfo.observe(viewLifecycleOwner) {
             // maxOrNull()!! throws if solvedLevelIds is empty.
-            QuizPersistenceService.instance.saveProgress(
+            QuizGamePersistence.launch(
                 SetGameEndSeenCoroutine(it.solvedLevelIds.maxOrNull()!!, requireContext().applicationContext)
             )
         }

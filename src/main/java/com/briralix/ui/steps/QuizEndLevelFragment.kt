@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.briralix.activity.MainActivity
 import com.briralix.effects.findKonfettiView
 import com.briralix.experiment.Analytics
-import com.briralix.quiz.QuizResultStore
+import app.quiz.persistence.QuizGamePersistence as QuizResultStore
 import com.briralix.quiz.databinding.FragmentQuizEndBinding
 import com.briralix.quiz.proto.QuizProto.QuizResult
 import com.briralix.ui.util.pulsate

@@ -22,7 +22,7 @@ import app.experiment.ExperimentStore
 import app.velbenex.VelbeNexQuiz
 import app.velbenex.LoadAchievementsAction
 import app.velbenex.LoadLeaderboardsAction
-import app.quiz.persistence.QuizResultStore
+import app.quiz.persistence.QuizGamePersistence as QuizResultStore
 import app.quiz.persistence.callService
 import app.quiz.persistence.databinding.FragmentQuizStartBinding
 import dev.appfountain.worldquiz.R
@@ -148,7 +148,7 @@ class QuizStartFragment : Fragment() {
             .setWrongAnswers(2)
             .build()
             .let {
-              QuizResultStore.saveResult(requireContext(), it)
+              QuizResultStore.save(requireContext(), it)
               QuizResultStore.clearQuizResult(requireContext(), lastLevel)
               QuizResultStore.setGameEndSeen(requireContext(), 0)
             }
