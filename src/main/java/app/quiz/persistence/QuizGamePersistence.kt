@@ -6,12 +6,12 @@ import androidx.lifecycle.MutableLiveData
 import com.briralix.quiz.proto.`QuizProto$GameState` as GameState
 import com.briralix.quiz.proto.`QuizProto$QuizResult` as QuizResult
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import java.io.File
-import java.util.concurrent.Executors
 import kotlin.coroutines.Continuation
 
 /**
@@ -21,8 +21,9 @@ import kotlin.coroutines.Continuation
 object QuizGamePersistence {
     private const val FILE_NAME = "game_state.pb"
 
-    // One thread runs every change, so a read, change and write never interleave with another.
-    private val scope = CoroutineScope(SupervisorJob() + Executors.newSingleThreadExecutor().asCoroutineDispatcher())
+    // One change runs at a time, so a read, change and write never interleave with another.
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
 
     @JvmField
     var gameState: GameState.Builder? = null
