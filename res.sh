@@ -14,7 +14,7 @@ for aar in "$T"/aars/*.aar; do
   out="$T/classes"
   case "$name" in monitor-*|espresso-idling-resource-*) out="$T/test-classes" ;; esac
   for jar in "$dir"classes.jar "$dir"libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/MANIFEST.MF'
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$out"
   done
   [ "$out" = "$T/classes" ] || continue
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
