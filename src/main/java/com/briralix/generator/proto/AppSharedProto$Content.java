@@ -21,17 +21,12 @@ public final class AppSharedProto$Content extends GeneratedMessageLite<AppShared
     private long id_;
 
     /**
-     * Which of the content messages is set; the number is the field number of that message.
+     * Which of the content messages is set; forNumber takes the field number of that message.
      */
     public enum ContentCase {
-        QUIZ(2), STEPS(3),
-        CONTENT_NOT_SET(0);
-
-        private final int value;
-
-        ContentCase(int value) {
-            this.value = value;
-        }
+        QUIZ,
+        STEPS,
+        CONTENT_NOT_SET;
 
         public static ContentCase forNumber(int value) {
             switch (value) {
