@@ -3,10 +3,13 @@ package n.a.a;
 
 import java.io.Closeable;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
 
 public final class a {
     private a() {
@@ -26,5 +29,9 @@ public final class a {
 
     public static <T> int q(Iterable<? extends T> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static <T> Lazy<T> L(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
     }
 }

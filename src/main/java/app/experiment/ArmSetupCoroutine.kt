@@ -1,6 +1,6 @@
 package app.experiment
 
-import com.briralix.service.proto.ExperimentStorage.ExperimentSetup
+import com.briralix.service.proto.`ExperimentStorage$ExperimentSetup` as ExperimentSetup
 
 /**
  * Delegates arm assignment for the given setup to the service's assigner.

@@ -1,6 +1,6 @@
 package app.experiment
 
-import com.briralix.service.proto.ExperimentStorage.ExperimentSetup
+import com.briralix.service.proto.`ExperimentStorage$ExperimentSetup` as ExperimentSetup
 
 /**
  * Uses the same assigner call as initial setup, so updates reassign arms.

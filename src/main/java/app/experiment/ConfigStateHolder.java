@@ -6,7 +6,7 @@ import java.util.Map;
  * Process-wide holder of the latest config map; it starts as an empty map until a fetch completes.
  */
 public final class ConfigStateHolder {
-    public static final h.a.i2.i<Map<String, String>> configFlow;
+    public static final kotlinx.coroutines.flow.MutableStateFlow<Map<String, String>> configFlow;
     public static final ConfigStateHolder instance;
 
     static {

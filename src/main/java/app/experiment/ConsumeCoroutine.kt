@@ -2,7 +2,9 @@ package app.experiment
 
 import androidx.core.util.Consumer
 import app.quiz.persistence.callService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 /**
@@ -15,4 +17,10 @@ internal suspend fun consumeCoroutine(store: ExperimentStore, provider: Consumer
     withContext(Dispatchers.Main) {
         provider.accept(result)
     }
+}
+
+/** consumeCoroutine as the coroutine class Java starts. */
+class ConsumeCoroutine(private val store: ExperimentStore, private val provider: Consumer<Int>, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = consumeCoroutine(store, provider)
 }

@@ -17,7 +17,7 @@ public final class MinIntervalSetter extends o.q.c.k_2 implements o.q.b.l_2 {
     @Override
     public Object invoke(final Object p1) {
         this.invoke((d.g.d.t.k_2.b) p1);
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(final d.g.d.t.k_2.b $receiver) {

@@ -1,6 +1,6 @@
 package app.experiment
 
-import com.briralix.service.proto.ExperimentStorage.ExperimentData
+import com.briralix.service.proto.`ExperimentStorage$ExperimentData` as ExperimentData
 
 /**
  * Overwrites stored experiment data wholesale; concurrent changes to the current value are

@@ -18,12 +18,12 @@ public final class ReviewCompleteListener<ResultT> implements d.g.b.e.a.h.a<Void
     public final void a(final d.g.b.e.a.h.r_2<Void> it) {
         o.q.c.j.e(it, "it");
         final Analytics analytics = Analytics.instance;
-        final o.f[] pairs = new o.f[1];
+        final kotlin.Pair[] pairs = new kotlin.Pair[1];
         // Elapsed time is in milliseconds, for example start 1000 and now 4500 gives 3500.
         final long elapsed = System.currentTimeMillis() - this.startTime;
 
         Long duration = elapsed;
-        pairs[0] = new o.f<String, Long>("duration", duration);
+        pairs[0] = new kotlin.Pair<String, Long>("duration", duration);
         analytics.logEvent("review_duration", l.i.b.g.d(pairs));
         this.onDone.invoke();
     }

@@ -15,7 +15,7 @@ import com.google.android.play.core.review.ReviewInfo;
 public final class ReviewLauncher {
     public final Activity activity;
     public ReviewInfo reviewInfo;
-    public final o.d_2 reviewManager$delegate;
+    public final kotlin.Lazy<com.google.android.play.core.review.ReviewManager> reviewManager$delegate;
     public final SharedPreferences prefs;
 
     public ReviewLauncher(final Activity activity) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.briralix.service.proto.ExperimentStorage$ExperimentData;
 import com.briralix.service.proto.ExperimentStorage$ExperimentSetup;
-import com.google.protobuf.GeneratedMessageLite;
 
 import app.quiz.experiment.ExperimentClient;
 import app.quiz.experiment.ExperimentClientImpl;
@@ -24,28 +23,26 @@ public final class ExperimentUtilsKt {
         for (Map.Entry<Long, ExperimentStorage$ExperimentSetup> entry : experimentData.getExperimentDefinitionMap().entrySet()) {
             Long key = entry.getKey();
             ExperimentStorage$ExperimentSetup value = entry.getValue();
-            if (Collections.unmodifiableMap(((ExperimentStorage$ExperimentData) builder.f).getExperimentDefinitionMap()).get(key) != null) {
+            if (Collections.unmodifiableMap(builder.getExperimentDefinitionMap()).get(key) != null) {
                 continue;
             } else {
-                Intrinsics.d(value, "definition");
+                Intrinsics.checkNotNullExpressionValue(value, "definition");
                 // A definition that already has tag 3 is stored unchanged, so the tag is never
                 // added twice.
                 if (value.getTagList().contains(3)) {
-                    Intrinsics.d(key, "key");
+                    Intrinsics.checkNotNullExpressionValue(key, "key");
                     builder.putExperimentDefinition(key, value);
                 } else {
-                    GeneratedMessageLite.Builder setupBuilder = (ExperimentStorage$ExperimentSetup.Builder) value.toBuilder();
-                    setupBuilder.d();
-                    ((ExperimentStorage$ExperimentSetup) setupBuilder.f).addTag(3);
-                    value = (ExperimentStorage$ExperimentSetup) setupBuilder.b();
-                    Intrinsics.d(key, "key");
+                    ExperimentStorage$ExperimentSetup.Builder setupBuilder = (ExperimentStorage$ExperimentSetup.Builder) value.toBuilder();
+                    setupBuilder.addTag(3);
+                    value = (ExperimentStorage$ExperimentSetup) setupBuilder.build();
+                    Intrinsics.checkNotNullExpressionValue(key, "key");
                     builder.putExperimentDefinition(key, value);
                 }
             }
         }
         // The flag is set even when the map held no entries.
-        builder.d();
-        ((ExperimentStorage$ExperimentData) builder.f).setWasRetrievedFromServer(true);
+        builder.setWasRetrievedFromServer(true);
     }
 
     /**
@@ -56,7 +53,7 @@ public final class ExperimentUtilsKt {
         if (experimentService != null) {
             return experimentService.call(experimentStore, continuation);
         }
-        Intrinsics.k("service");
+        Intrinsics.throwUninitializedPropertyAccessException("service");
         throw null;
     }
 

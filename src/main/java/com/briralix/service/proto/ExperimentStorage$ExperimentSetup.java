@@ -13,12 +13,14 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * How one experiment is set up; its tags mark where the definition came from.
+ * How one experiment is set up; its tags mark where the definition came from, and its arm is the
+ * group the player is in (-1 while none is assigned).
  */
 public final class ExperimentStorage$ExperimentSetup extends GeneratedMessageLite<ExperimentStorage$ExperimentSetup, ExperimentStorage$ExperimentSetup.Builder> implements MessageLiteOrBuilder {
     private static final ExperimentStorage$ExperimentSetup DEFAULT_INSTANCE;
     private static volatile Parser<ExperimentStorage$ExperimentSetup> PARSER = null;
     private Internal.IntList tag_ = emptyIntList();
+    private int arm_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<ExperimentStorage$ExperimentSetup, Builder> implements MessageLiteOrBuilder {
         private Builder() {
@@ -30,6 +32,12 @@ public final class ExperimentStorage$ExperimentSetup extends GeneratedMessageLit
             instance.addTag(value);
             return this;
         }
+
+        public Builder setArm(int value) {
+            copyOnWrite();
+            instance.arm_ = value;
+            return this;
+        }
     }
 
     private ExperimentStorage$ExperimentSetup() {
@@ -37,6 +45,10 @@ public final class ExperimentStorage$ExperimentSetup extends GeneratedMessageLit
 
     public List<Integer> getTagList() {
         return this.tag_;
+    }
+
+    public int getArm() {
+        return this.arm_;
     }
 
     private void addTag(int value) {
@@ -55,6 +67,7 @@ public final class ExperimentStorage$ExperimentSetup extends GeneratedMessageLit
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 ExperimentStorage$ExperimentSetup other = (ExperimentStorage$ExperimentSetup) arg1;
                 this.tag_ = visitor.visitIntList(this.tag_, other.tag_);
+                this.arm_ = visitor.visitInt(this.arm_ != 0, this.arm_, other.arm_ != 0, other.arm_);
                 return this;
             }
             case 2: { // merge from stream
@@ -81,6 +94,8 @@ public final class ExperimentStorage$ExperimentSetup extends GeneratedMessageLit
                                 this.tag_.addInt(input.readInt32());
                             }
                             input.popLimit(limit);
+                        } else if (tag == 16) {
+                            this.arm_ = input.readInt32();
                         } else if (!input.skipField(tag)) {
                             done = true;
                         }
@@ -135,6 +150,9 @@ public final class ExperimentStorage$ExperimentSetup extends GeneratedMessageLit
         for (int i = 0; i < this.tag_.size(); i++) {
             output.writeInt32(1, this.tag_.getInt(i));
         }
+        if (this.arm_ != 0) {
+            output.writeInt32(2, this.arm_);
+        }
     }
 
     @Override
@@ -146,6 +164,9 @@ public final class ExperimentStorage$ExperimentSetup extends GeneratedMessageLit
         size = 0;
         for (int i = 0; i < this.tag_.size(); i++) {
             size += CodedOutputStream.computeInt32Size(1, this.tag_.getInt(i));
+        }
+        if (this.arm_ != 0) {
+            size += CodedOutputStream.computeInt32Size(2, this.arm_);
         }
         this.memoizedSerializedSize = size;
         return size;

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.briralix.activity.MainActivity
 import com.briralix.effects.findKonfettiView
-import com.briralix.experiment.Analytics
+import app.experiment.Analytics
 import app.quiz.persistence.QuizGamePersistence as QuizResultStore
 import com.briralix.quiz.databinding.FragmentQuizEndBinding
 import com.briralix.quiz.proto.QuizProto.QuizResult

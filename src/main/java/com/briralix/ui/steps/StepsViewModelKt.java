@@ -7,7 +7,7 @@ import com.briralix.generator.proto.AppSharedProto$Quiz;
 import com.briralix.generator.proto.AppSharedProto$Steps;
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.core.experiment.ExperimentRegistry;
+import app.quiz.experiment.ExperimentServiceHolder;
 import app.experiment.ExperimentService;
 import app.experiment.ExperimentStore;
 
@@ -36,7 +36,7 @@ public final class StepsViewModelKt {
         }
         ExperimentStore experiment = ExperimentStore.QUIZ_CONTENT;
         j.e(experiment, "$this$instantArm");
-        ExperimentService service = ExperimentRegistry.service;
+        ExperimentService service = ExperimentServiceHolder.service;
         if (service == null) {
             j.k("service");
             throw null;
