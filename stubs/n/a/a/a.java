@@ -1,4 +1,5 @@
-// Alias of the Kotlin standard library helpers that R8 merged into one class under a shrunk name.
+// Alias of the Kotlin standard library helpers that R8 merged into one class under a shrunk name
+// (U is toList).
 package n.a.a;
 
 import java.io.Closeable;
@@ -33,5 +34,9 @@ public final class a {
 
     public static <T> Lazy<T> L(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    public static <T> java.util.List<T> U(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
     }
 }

@@ -25,7 +25,7 @@ public final class ConsentAcceptAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        o.q.c.j.e((d.a.a.f) obj, "$receiver");
+        o.q.c.j.e((com.afollestad.materialdialogs.MaterialDialog) obj, "$receiver");
         // Both switch values are written to the view model before the branch, so the fix screen
         // sees the user's current choices.
         this.binder.consentDialog.getViewModel().personalizedAds.setValue(Boolean.valueOf(this.adsSwitch.checked));

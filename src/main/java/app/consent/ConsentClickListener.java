@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Runs the action with the dialog, then cancels the dialog.
  */
 public final class ConsentClickListener implements View.OnClickListener {
-    public final d.a.a.f dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
     public final Function1 action;
 
-    public ConsentClickListener(d.a.a.f dialog, Function1 action) {
+    public ConsentClickListener(com.afollestad.materialdialogs.MaterialDialog dialog, Function1 action) {
         this.dialog = dialog;
         this.action = action;
     }

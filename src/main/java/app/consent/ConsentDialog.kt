@@ -7,10 +7,10 @@ import app.core.ApplicationScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
-import com.briralix.generator.proto.AppSharedProto.ConsentState
+import com.briralix.generator.proto.`AppSharedProto$ConsentState` as ConsentState
 import kotlinx.coroutines.launch
 
-class ConsentDialog(val activity: AppCompatActivity) {
+class ConsentDialog(@JvmField val activity: AppCompatActivity) {
 
     /**
      * Scoped to the activity's ViewModelStore, so it outlives this dialog object and is shared
@@ -24,7 +24,7 @@ class ConsentDialog(val activity: AppCompatActivity) {
 
         val dialog = MaterialDialog(activity, ConsentDialogBehavior).apply {
             customView(layoutId, scrollable = true, horizontalPadding = true)
-            a(false)
+            cancelable(false)
         }
 
 
@@ -63,7 +63,7 @@ class ConsentDialog(val activity: AppCompatActivity) {
     /**
      * Keyed by display name; mapOf keeps insertion order when listed.
      */
-    val privacyPolicies: Map<String, String> =
+    @JvmField val privacyPolicies: Map<String, String> =
         mapOf(
                 "AppBrain" to "https://www.appbrain.com/info/help/privacy/index.html",
                 "Firebase" to "https://firebase.google.com/support/privacy",
@@ -75,7 +75,7 @@ class ConsentDialog(val activity: AppCompatActivity) {
 
     companion object {
 
-        fun setButtonClickListener(ctx: ConsentDialog, dialog: MaterialDialog, id: Int, block: MaterialDialog.() -> Unit) {
+        @JvmStatic fun setButtonClickListener(ctx: ConsentDialog, dialog: MaterialDialog, id: Int, block: MaterialDialog.() -> Unit) {
             d.a.a.g.h(dialog).findViewById<Button>(id).setOnClickListener(ConsentClickListener(dialog, block))
         }
     }

@@ -32,7 +32,7 @@ public final class ConsentDialogBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        d.a.a.f dialog = (d.a.a.f) obj;
+        com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) obj;
         o.q.c.j.e(dialog, "$receiver");
         // Each required view is looked up in order, and i holds the id currently being looked up,
         // so a missing view is named in the exception below.

@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Lambda;
  * Binds the two buttons on the fix settings screen.
  */
 public final class ConsentFixSettingsAction extends Lambda implements Function1 {
-    public final ConsentDialog consentDialog;
+    public final ConsentDialog binder;
 
     public ConsentFixSettingsAction(ConsentDialog consentDialog) {
         super(1);
-        this.consentDialog = consentDialog;
+        this.binder = consentDialog;
     }
 
     @Override
     public Object invoke(Object obj) {
-        d.a.a.f dialog = (d.a.a.f) obj;
+        com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) obj;
         o.q.c.j.e(dialog, "$receiver");
         // The first argument, 0 or 1, chooses the button's behaviour inside FixScreenAction.
-        ConsentDialog.setButtonClickListener(this.consentDialog, dialog, R.id.button_fix_settings, new FixScreenAction(0, this));
-        ConsentDialog.setButtonClickListener(this.consentDialog, dialog, R.id.button_proceed, new FixScreenAction(1, this));
+        ConsentDialog.setButtonClickListener(this.binder, dialog, R.id.button_fix_settings, new FixScreenAction(0, this));
+        ConsentDialog.setButtonClickListener(this.binder, dialog, R.id.button_proceed, new FixScreenAction(1, this));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ConsentManageAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ConsentDialog dialog;
-        o.q.c.j.e((d.a.a.f) obj, "$receiver");
+        o.q.c.j.e((com.afollestad.materialdialogs.MaterialDialog) obj, "$receiver");
         dialog = this.binder.consentDialog;
         // The manage flag is reset to 0 each time this screen is shown.
         dialog.showCustomDialog(R.layout.consent_dialog2, new ConsentButtonsAction(dialog)).show();

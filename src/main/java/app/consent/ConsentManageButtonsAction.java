@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Lambda;
  * Binds the same two button ids as the second screen, but to the start screen actions.
  */
 public final class ConsentManageButtonsAction extends Lambda implements Function1 {
-    public final ConsentDialog consentDialog;
+    public final ConsentDialog binder;
 
     public ConsentManageButtonsAction(ConsentDialog consentDialog) {
         super(1);
-        this.consentDialog = consentDialog;
+        this.binder = consentDialog;
     }
 
     @Override
     public Object invoke(Object obj) {
-        d.a.a.f dialog = (d.a.a.f) obj;
+        com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) obj;
         o.q.c.j.e(dialog, "$receiver");
         // The index, 0 or 1, chooses the behaviour of the button inside StartScreenAction.
-        ConsentDialog.setButtonClickListener(this.consentDialog, dialog, R.id.button_consent, new StartScreenAction(0, this));
-        ConsentDialog.setButtonClickListener(this.consentDialog, dialog, R.id.button_manage, new StartScreenAction(1, this));
+        ConsentDialog.setButtonClickListener(this.binder, dialog, R.id.button_consent, new StartScreenAction(0, this));
+        ConsentDialog.setButtonClickListener(this.binder, dialog, R.id.button_manage, new StartScreenAction(1, this));
         return Unit.INSTANCE;
     }
 }

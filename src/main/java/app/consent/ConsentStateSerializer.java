@@ -1,7 +1,6 @@
 package app.consent;
 
 import androidx.datastore.core.CorruptionException;
-import androidx.datastore.core.Serializer;
 
 import com.briralix.generator.proto.AppSharedProto$ConsentState;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -12,7 +11,7 @@ import java.io.OutputStream;
 /**
  * Data store serializer for the consent state proto.
  */
-public final class ConsentStateSerializer implements Serializer {
+public final class ConsentStateSerializer {
     public static final ConsentStateSerializer instance = new ConsentStateSerializer();
     public static final AppSharedProto$ConsentState defaultState;
 
@@ -24,8 +23,7 @@ public final class ConsentStateSerializer implements Serializer {
         defaultState = defaultInstance;
     }
 
-    @Override
-    public void writeTo(Object obj, OutputStream outputStream) throws d.g.e.i.d_2 {
+    public void writeTo(Object obj, OutputStream outputStream) throws java.io.IOException {
         AppSharedProto$ConsentState consentState = (AppSharedProto$ConsentState) obj;
         o.q.c.j.e(consentState, "t");
         o.q.c.j.e(outputStream, "output");
@@ -34,12 +32,10 @@ public final class ConsentStateSerializer implements Serializer {
         consentState.writeTo(outputStream);
     }
 
-    @Override
     public AppSharedProto$ConsentState getDefaultValue() {
         return defaultState;
     }
 
-    @Override
     public AppSharedProto$ConsentState readFrom(InputStream inputStream) throws CorruptionException {
         o.q.c.j.e(inputStream, "input");
         try {

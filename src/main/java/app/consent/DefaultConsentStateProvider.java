@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Handler for corrupted data that replaces the stored consent state with the proto default instead
  * of failing.
  */
-public final class DefaultConsentStateProvider extends Lambda implements Function1<CorruptionException, AppSharedProto$ConsentState> {
+public final class DefaultConsentStateProvider extends Lambda<AppSharedProto$ConsentState> implements Function1<CorruptionException, AppSharedProto$ConsentState> {
     public static final DefaultConsentStateProvider instance = new DefaultConsentStateProvider();
 
     public DefaultConsentStateProvider() {

@@ -57,7 +57,7 @@ public final class AppSharedProto$ConsentState extends GeneratedMessageLite<AppS
         this.consentAnalytics_ = value;
     }
 
-    public static AppSharedProto$ConsentState parseFrom(InputStream input) throws IOException {
+    public static AppSharedProto$ConsentState parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 

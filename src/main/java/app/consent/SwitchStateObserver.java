@@ -1,4 +1,4 @@
-package unnamed;
+package app.consent;
 
 import com.briralix.consent.LeftSideSwitch;
 

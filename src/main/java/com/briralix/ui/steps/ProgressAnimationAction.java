@@ -1,4 +1,4 @@
-package unnamed;
+package com.briralix.ui.steps;
 
 import com.skydoves.progressview.ProgressView;
 

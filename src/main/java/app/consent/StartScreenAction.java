@@ -1,4 +1,4 @@
-package unnamed;
+package app.consent;
 
 import app.consent.ConsentButtonsAction;
 import app.consent.ConsentDialog;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.consent;
 
 import app.consent.ConsentDialog;
 import app.consent.ConsentDialogBinder;
@@ -38,12 +38,12 @@ public final class FixScreenAction extends Lambda implements Function1
 			case 1:
 			{
 				final ConsentDialog binder = ((ConsentFixSettingsAction) host).binder;
-				Boolean consentAds = binder.getViewModel().consentAds.getValue();
+				Boolean consentAds = binder.getViewModel().personalizedAds.getValue();
 				// Both LiveData values must already be set; a null fails here before anything is
 				// saved.
 				Intrinsics.checkNotNull(consentAds);
 				boolean consentForAds = consentAds;
-				Boolean consentAnalytics = binder.getViewModel().consentAnalytics.getValue();
+				Boolean consentAnalytics = binder.getViewModel().analytics.getValue();
 				Intrinsics.checkNotNull(consentAnalytics);
 				boolean consentForAnalytics = consentAnalytics;
 				// Saves exactly the current switch states, not a blanket grant as on the start and
