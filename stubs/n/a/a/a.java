@@ -1,5 +1,5 @@
 // Alias of the Kotlin standard library helpers that R8 merged into one class under a shrunk name
-// (U is toList).
+// (U is toList, K is launch).
 package n.a.a;
 
 import java.io.Closeable;
@@ -10,7 +10,16 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class a {
     private a() {
@@ -38,5 +47,12 @@ public final class a {
 
     public static <T> java.util.List<T> U(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
+    }
+
+    /** launch, with its default-argument mask: a null context or start means the default. */
+    public static Job K(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+                        Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask, Object marker) {
+        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
+                start != null ? start : CoroutineStart.DEFAULT, block);
     }
 }

@@ -1,5 +1,8 @@
 package app.ads;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
 import l.r.g0;
 
 /**
@@ -11,5 +14,11 @@ public final class AdsConfig {
 
     public static final g0<Integer> cooldownLive = new g0<Integer>();
 
-    public static final o.d_2 cooldownChecker$delegate = n.a.a.a.L(CooldownExpired.INSTANCE);
+    public static final kotlin.Lazy<Boolean> cooldownChecker$delegate = n.a.a.a.L(CooldownExpired.INSTANCE);
+
+    /** The interstitial server's settings, set once at start-up. */
+    public static AdmobSettings settings;
+
+    /** The banner's delay in seconds, from the cooldown level. */
+    public static final LiveData<Integer> cooldownCondition = Transformations.map(cooldownLive, new CooldownMapper<>());
 }

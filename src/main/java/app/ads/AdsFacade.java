@@ -46,4 +46,14 @@ public final class AdsFacade implements AdsSettings {
     public boolean isInterstitialAllowed() {
         return this.delegate.isInterstitialAllowed();
     }
+
+    @Override
+    public long getLastShownTime() {
+        return this.delegate.getLastShownTime();
+    }
+
+    @Override
+    public void setLastShownTime(final long time) {
+        this.delegate.setLastShownTime(time);
+    }
 }

@@ -37,7 +37,7 @@ public final class BannerLoader extends o.q.c.k_2 implements o.q.b.a {
             final Activity activity = this.activity;
             final d.g.b.c.a.e.a builder = new d.g.b.c.a.e.a();
             if (!AdsFacade.instance.delegate.isPersonalized()) {
-                builder.a(AdMobAdapter.class, l.i.b.g.d(new o.f<String, String>("npa", "1")));
+                builder.a(AdMobAdapter.class, l.i.b.g.d(new kotlin.Pair<String, String>("npa", "1")));
             }
             final d.g.b.c.a.e request = new d.g.b.c.a.e(builder);
             o.q.c.j.d(request, "builder.build()");
@@ -70,6 +70,6 @@ public final class BannerLoader extends o.q.c.k_2 implements o.q.b.a {
     @Override
     public Object invoke() {
         this.loadBanner();
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class BannerScheduler extends o.q.c.k_2 implements o.q.b.l_2 {
                 @Override
                 public Object invoke() {
                     bannerScheduler.banner.loadBanner();
-                    return o.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 CreateBannerReference() {
@@ -48,6 +48,6 @@ public final class BannerScheduler extends o.q.c.k_2 implements o.q.b.l_2 {
     @Override
     public Object invoke(final Object p1) {
         this.scheduleBanner(((Number)p1).intValue());
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

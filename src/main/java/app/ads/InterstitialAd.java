@@ -24,7 +24,7 @@ public final class InterstitialAd implements AdHandler {
     }
 
     @Override
-    public void load(final AdCallback cb) {
+    public void load(final LoadListener cb) {
         o.q.c.j.e(cb, "listener");
         // Called with the activity before the ad object is created.
         d.e.a.a.h(this.activity);
@@ -38,7 +38,7 @@ public final class InterstitialAd implements AdHandler {
             if (interstitialAd2 != null) {
                 final d.g.b.c.a.e.a builder = new d.g.b.c.a.e.a();
                 if (!AdsFacade.instance.delegate.isPersonalized()) {
-                    builder.a(AdMobAdapter.class, l.i.b.g.d(new o.f<String, String>("npa", "1")));
+                    builder.a(AdMobAdapter.class, l.i.b.g.d(new kotlin.Pair<String, String>("npa", "1")));
                 }
                 final d.g.b.c.a.e request = new d.g.b.c.a.e(builder);
                 o.q.c.j.d(request, "builder.build()");

@@ -1,24 +1,24 @@
 package app.ads;
 
 /**
- * Maps ad events to AdCallback; two different events both report closed.
+ * Maps ad events to LoadListener; two different events both report closed.
  */
 public final class InterstitialCallback extends d.g.b.c.a.c {
-    public final AdCallback callback;
+    public final LoadListener callback;
 
-    public InterstitialCallback(final AdCallback callback) {
+    public InterstitialCallback(final LoadListener callback) {
         super();
         this.callback = callback;
     }
 
     @Override
     public void C() {
-        this.callback.onOpened();
+        this.callback.onShown();
     }
 
     @Override
     public void d() {
-        this.callback.onClosed();
+        this.callback.onNext();
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class InterstitialCallback extends d.g.b.c.a.c {
 
     @Override
     public void v() {
-        this.callback.onClosed();
+        this.callback.onNext();
     }
 
     @Override

@@ -39,17 +39,17 @@ public final class InterstitialManager {
             ArrayList<WeightedHandler> usableHandlers = new ArrayList<>();
             // Weights share 1000; e.g. admobPromille 300 leaves 700 for the default interstitial.
             int remainder = 1000;
-            AdmobSettings settings = AdConfig.settings;
+            AdmobSettings settings = AdsConfig.settings;
             if (settings.admobServerEnabled && settings.admobPromille > 0) {
                 int promille = settings.admobPromille;
                 String interstitialId = settings.interstitialId;
-                AdmobSettings currentSettings = AdConfig.settings;
-                // Reads AdConfig.settings again and stops if it no longer allows the server
+                AdmobSettings currentSettings = AdsConfig.settings;
+                // Reads AdsConfig.settings again and stops if it no longer allows the server
                 // handler.
                 if (!(currentSettings.admobServerEnabled && currentSettings.admobPromille > 0)) {
                     throw new IllegalArgumentException("Can't create Handler when admob is disabled!");
                 }
-                AdmobHandler admobHandler = new AdmobHandler(activity, interstitialId);
+                InterstitialAd admobHandler = new InterstitialAd(activity, interstitialId);
                 usableHandlers.add(new WeightedHandler(promille, admobHandler));
                 remainder = 1000 - promille;
             }

@@ -29,7 +29,7 @@ public final class NullRewardedAd implements RewardedAd2 {
     }
 
     @Override
-    public void setRewardCallback(final o.q.b.p_2<? super String, ? super Integer, o.l_2> p2) {
+    public void setRewardCallback(final kotlin.jvm.functions.Function2<? super String, ? super Integer, kotlin.Unit> p2) {
         // Only checks the argument, and the callback is never kept or called.
         o.q.c.j.e(p2, "rewardCallback");
     }

@@ -24,7 +24,7 @@ import l.r.g0;
  */
 public final class RewardedAd implements RewardedAd2 {
 
-    public final l.i.b.h_2 activity;
+    public final androidx.core.app.ComponentActivity activity;
 
     public final String rewardedId;
 
@@ -32,7 +32,7 @@ public final class RewardedAd implements RewardedAd2 {
 
     public final g0<Boolean> loadedState;
 
-    public RewardedAd(final l.i.b.h_2 activity, final String rewardedId) {
+    public RewardedAd(final androidx.core.app.ComponentActivity activity, final String rewardedId) {
         super();
         o.q.c.j.e(activity, "activity");
         o.q.c.j.e(rewardedId, "rewardedId");
@@ -52,7 +52,7 @@ public final class RewardedAd implements RewardedAd2 {
         // Non-personalized ads are requested when personalization is not allowed.
         if (!AdsFacade.instance.delegate.isPersonalized()) {
             final Class<AdMobAdapter> clazz = AdMobAdapter.class;
-            final Bundle bundle = l.i.b.g.d(new o.f<String, String>("npa", "1"));
+            final Bundle bundle = l.i.b.g.d(new kotlin.Pair<String, String>("npa", "1"));
             builder.b.putBundle(clazz.getName(), bundle);
             // The emulator flag is checked on the bundle just built, and it then drops the listed
             // test device.
@@ -80,7 +80,7 @@ public final class RewardedAd implements RewardedAd2 {
 
     @Override
     public void show() {
-        final l.i.b.h_2 activity = this.activity;
+        final androidx.core.app.ComponentActivity activity = this.activity;
         // Initialization completes asynchronously, and the first load starts only after that.
         final d.g.b.c.a.y.c listener = new d.g.b.c.a.y.c() {
             @Override
@@ -92,7 +92,7 @@ public final class RewardedAd implements RewardedAd2 {
     }
 
     @Override
-    public void setRewardCallback(final o.q.b.p_2<? super String, ? super Integer, o.l_2> rewardCallback) {
+    public void setRewardCallback(final kotlin.jvm.functions.Function2<? super String, ? super Integer, kotlin.Unit> rewardCallback) {
         o.q.c.j.e(rewardCallback, "rewardCallback");
         final d.g.b.c.a.d0.b rewardedAd = this.rewardedAd;
         if (rewardedAd != null) {
@@ -141,7 +141,7 @@ public final class RewardedAd implements RewardedAd2 {
             };
             // Marked not loaded before showing, so the same ad is not shown twice.
             this.loadedState.setValue(false);
-            final l.i.b.h_2 activity = this.activity;
+            final androidx.core.app.ComponentActivity activity = this.activity;
             final yh adImpl2 = rewardedAd.a;
             adImpl2.getClass();
             try {

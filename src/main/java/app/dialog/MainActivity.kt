@@ -18,7 +18,7 @@ import com.briralix.ui.util.latestValue
 import com.briralix.ui.util.latestValueOrNull
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.ads.AdCooldown
+import app.ads.AdsConfig
 import app.ads.AdsFacade
 import app.ads.BannerLoader
 import app.ads.BannerScheduler
@@ -197,7 +197,7 @@ class MainActivity : AppCompatActivity() {
                 AdsEnvironment.initialize(activity)
                 val bannerLoader = BannerLoader(activity, bannerId, bannerContainer)
                 val bannerScheduler = BannerScheduler(bannerContainer, bannerLoader)
-                val livePreSchedule = AdCooldown.cooldownCondition
+                val livePreSchedule = AdsConfig.cooldownCondition
                 // If a cooldown value is already present it is applied at once; otherwise a
                 // one-shot observer schedules the banner when the first value arrives.
                 if (livePreSchedule.latestValueOrNull != null) {
@@ -225,7 +225,7 @@ class MainActivity : AppCompatActivity() {
         // Mark a rewarded ad as pending and show it if one is already loaded
         getRewardedAds().apply { showPending = true }.let {
             if (it.loaded) {
-                it.rewardedAd.show()
+                it.delegate.show()
             }
         }
     }

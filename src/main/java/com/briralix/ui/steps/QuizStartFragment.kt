@@ -107,7 +107,7 @@ class QuizStartFragment : Fragment() {
       popup.show()
     }
 
-    (requireActivity() as MainActivity).rewardedAds.refresh()
+    (requireActivity() as MainActivity).rewardedAds.show()
     handleRemoveAds(view)
 
     return view

@@ -1,0 +1,62 @@
+package com.briralix.ads
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import app.ads.AdsFacade
+import app.ads.OpenAdCallback
+import app.ads.OpenAdsProvider
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.appopen.AppOpenAd
+import d.g.b.c.a.e as AdRequest
+
+/**
+ * App-open ads: fetches one ad ([b]) and shows it when the app comes to the foreground, once per
+ * fetch; [d_4] is set while it shows.
+ */
+class AdmobOpenAds(private val application: Application, private val adUnitId: String) :
+    OpenAdsProvider, Application.ActivityLifecycleCallbacks {
+    @JvmField
+    var b: AppOpenAd? = null
+
+    @JvmField
+    var d_4 = false
+    private var startedActivities = 0
+
+    init {
+        application.registerActivityLifecycleCallbacks(this)
+        a()
+    }
+
+    /** Fetches an ad unless one is waiting. */
+    fun a() {
+        if (b != null) return
+        val builder = AdRequest.a()
+        if (!AdsFacade.instance.isPersonalized) builder.a(AdMobAdapter::class.java, bundleOf("npa" to "1"))
+        AppOpenAd.load(application, adUnitId, AdRequest(builder), 1, object : AppOpenAd.LoadCallback() {
+            override fun onAdLoaded(ad: AppOpenAd) {
+                b = ad
+            }
+        })
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        startedActivities++
+        val ad = b
+        if (startedActivities == 1 && ad != null && !d_4) {
+            ad.setFullScreenContentCallback(OpenAdCallback(this))
+            ad.show(activity)
+        }
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        startedActivities--
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
+}
