@@ -32,15 +32,15 @@ class BillingService(
 
 
     var state = LoadState.LOADING
-    var skuDetailsById = HashMap<String, SkuDetails>()
+    @JvmField var skuDetailsById = HashMap<String, SkuDetails>()
 
-    val pendingActions = ArrayList<Runnable>()
+    @JvmField val pendingActions = ArrayList<Runnable>()
     val queuedActions = ArrayList<Runnable>()
 
     fun describeResult(result: BillingResult): String = "${result.responseCode} ${result.debugMessage ?: ""}".trimEnd()
     fun isSuccessful(result: BillingResult): Boolean = result.responseCode == BillingClient.BillingResponseCode.OK
 
-    val tag = BillingService::class.java.simpleName
+    @JvmField val tag = BillingService::class.java.simpleName
 
     // Forwards callbacks through the runner
     val callbackWrapper: PurchaseCallbacks = object : PurchaseCallbacks by callbacks {
@@ -53,7 +53,7 @@ class BillingService(
     }
 
     /** A reference to BillingClient  */
-    val billingClient: BillingClient
+    @JvmField val billingClient: BillingClient
 
     init {
 
@@ -121,7 +121,7 @@ class BillingService(
         // States other than PURCHASED and PENDING get no action.
         when(purchaseState) {
             Purchase.PurchaseState.PURCHASED -> {
-              postAction(this, PurchaseWrapper(purchase))
+              postAction(this) { callbackWrapper.onPurchaseAcknowledged(this, PurchaseWrapper(purchase)) }
             }
             Purchase.PurchaseState.PENDING -> {
                 purchase.a()

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  * Connects the billing client and reports the outcome through exactly one of the two callbacks.
  */
 public final class ServiceConnector implements Runnable {
-    public final BillingManager billingManager;
+    public final BillingService billingManager;
     public final Function0 onConnected;
     public final Function0 onFailed;
 
@@ -116,7 +116,7 @@ public final class ServiceConnector implements Runnable {
         }
     }
 
-    public ServiceConnector(BillingManager billingManager, Function0 onConnected, Function0 onFailed) {
+    public ServiceConnector(BillingService billingManager, Function0 onConnected, Function0 onFailed) {
         this.billingManager = billingManager;
         this.onConnected = onConnected;
         this.onFailed = onFailed;

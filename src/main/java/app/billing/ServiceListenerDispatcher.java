@@ -8,21 +8,21 @@ import kotlin.jvm.functions.Function0;
  * than called directly.
  */
 public final class ServiceListenerDispatcher implements PurchaseCallbacks {
-    public final BillingManager billingManager;
+    public final BillingService billingManager;
     public final PurchaseCallbacks callbacks;
 
-    public ServiceListenerDispatcher(BillingManager billingManager, PurchaseCallbacks purchaseCallbacks) {
+    public ServiceListenerDispatcher(BillingService billingManager, PurchaseCallbacks purchaseCallbacks) {
         this.billingManager = billingManager;
         this.callbacks = purchaseCallbacks;
     }
 
     @Override
-    public final void onPurchaseAcknowledged(final BillingManager billingManager, final PurchaseInfo purchaseInfo) {
+    public final void onPurchaseAcknowledged(final BillingService billingManager, final PurchaseInfo purchaseInfo) {
         o.q.c.j.e(billingManager, "service");
         o.q.c.j.e(purchaseInfo, "purchase");
         // Arguments are checked for null before the action is posted, so a null is reported to the
         // caller and not inside the deferred action.
-        BillingManager.postAction(this.billingManager, new Function0() {
+        BillingService.postAction(this.billingManager, new Function0() {
             @Override
             public Object invoke() {
                 ServiceListenerDispatcher.this.callbacks.onPurchaseAcknowledged(billingManager, purchaseInfo);
@@ -32,10 +32,10 @@ public final class ServiceListenerDispatcher implements PurchaseCallbacks {
     }
 
     @Override
-    public final void onPurchaseConsumed(final BillingManager billingManager, final PurchaseInfo purchaseInfo) {
+    public final void onPurchaseConsumed(final BillingService billingManager, final PurchaseInfo purchaseInfo) {
         o.q.c.j.e(billingManager, "service");
         o.q.c.j.e(purchaseInfo, "purchase");
-        BillingManager.postAction(this.billingManager, new Function0() {
+        BillingService.postAction(this.billingManager, new Function0() {
             @Override
             public Object invoke() {
                 ServiceListenerDispatcher.this.callbacks.onPurchaseConsumed(billingManager, purchaseInfo);
@@ -45,9 +45,9 @@ public final class ServiceListenerDispatcher implements PurchaseCallbacks {
     }
 
     @Override
-    public final void onDisconnected(final BillingManager billingManager) {
+    public final void onDisconnected(final BillingService billingManager) {
         o.q.c.j.e(billingManager, "service");
-        BillingManager.postAction(this.billingManager, new Function0() {
+        BillingService.postAction(this.billingManager, new Function0() {
             @Override
             public Object invoke() {
                 ServiceListenerDispatcher.this.callbacks.onDisconnected(billingManager);
@@ -57,13 +57,13 @@ public final class ServiceListenerDispatcher implements PurchaseCallbacks {
     }
 
     @Override
-    public final void onSkuPurchased(final BillingManager billingManager, final PurchaseInfo purchaseInfo, final SkuDetailsInfo skuDetailsInfo) {
+    public final void onSkuPurchased(final BillingService billingManager, final PurchaseInfo purchaseInfo, final SkuDetailsInfo skuDetailsInfo) {
         o.q.c.j.e(billingManager, "service");
         o.q.c.j.e(purchaseInfo, "purchase");
         o.q.c.j.e(skuDetailsInfo, "skuDetails");
         // All three arguments are captured as they are now and forwarded unchanged when the action
         // runs.
-        BillingManager.postAction(this.billingManager, new Function0() {
+        BillingService.postAction(this.billingManager, new Function0() {
             @Override
             public Object invoke() {
                 ServiceListenerDispatcher.this.callbacks.onSkuPurchased(billingManager, purchaseInfo, skuDetailsInfo);
@@ -73,9 +73,9 @@ public final class ServiceListenerDispatcher implements PurchaseCallbacks {
     }
 
     @Override
-    public final void onServiceFailed(final BillingManager billingManager) {
+    public final void onServiceFailed(final BillingService billingManager) {
         o.q.c.j.e(billingManager, "service");
-        BillingManager.postAction(this.billingManager, new Function0() {
+        BillingService.postAction(this.billingManager, new Function0() {
             @Override
             public Object invoke() {
                 ServiceListenerDispatcher.this.callbacks.onServiceFailed(billingManager);

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeoutException;
  * purchases and hands each one on.
  */
 public final class SkuDetailsHandler implements SkuDetailsResponseListener {
-    public final BillingManager billingManager;
+    public final BillingService billingManager;
 
     @Override
     public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
@@ -29,7 +29,7 @@ public final class SkuDetailsHandler implements SkuDetailsResponseListener {
         // callers waiting on the load are released.
         if (!this.billingManager.isSuccessful(billingResult) || list == null) {
             this.billingManager.setState(loadState);
-            BillingManager billingManager = this.billingManager;
+            BillingService billingManager = this.billingManager;
             billingManager.runAll(billingManager.pendingActions);
             return;
         }
@@ -45,7 +45,7 @@ public final class SkuDetailsHandler implements SkuDetailsResponseListener {
             skuDetailsById.put(sku, skuDetails);
         }
         this.billingManager.setState(LoadState.READY);
-        BillingManager billingManager2 = this.billingManager;
+        BillingService billingManager2 = this.billingManager;
         // Pending actions run after the state is set to READY, so they see the fresh details.
         billingManager2.runAll(billingManager2.pendingActions);
         d.c.a.a.d_2 client = (d.c.a.a.d_2) this.billingManager.billingClient;
@@ -69,7 +69,7 @@ public final class SkuDetailsHandler implements SkuDetailsResponseListener {
         }
         o.q.c.j.d(purchasesResult, "billingClient.queryPurch…lingClient.SkuType.INAPP)");
         List<Purchase> list2 = purchasesResult.a;
-        BillingManager billingManager3 = this.billingManager;
+        BillingService billingManager3 = this.billingManager;
         BillingResult purchasesBillingResult = purchasesResult.b;
         o.q.c.j.d(purchasesBillingResult, "purchasesResult.billingResult");
         // The purchase query failing only sets the error state; pending actions have already run
@@ -79,13 +79,13 @@ public final class SkuDetailsHandler implements SkuDetailsResponseListener {
             return;
         }
         for (Purchase purchase : list2) {
-            BillingManager billingManager4 = this.billingManager;
+            BillingService billingManager4 = this.billingManager;
             o.q.c.j.d(purchase, "it");
             billingManager4.handlePurchase(purchase);
         }
     }
 
-    public SkuDetailsHandler(BillingManager billingManager) {
+    public SkuDetailsHandler(BillingService billingManager) {
         this.billingManager = billingManager;
     }
 }
