@@ -23,7 +23,7 @@ public final class AchievementsMenuListener implements MenuItem.OnMenuItemClickL
                 o.q.c.j.d(levelInfo, "it");
                 VelbeNexQuiz.reportProgress(games, levelInfo);
             }
-            return o.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         ShowLevelAchievementsAction() {

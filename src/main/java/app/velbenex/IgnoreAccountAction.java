@@ -11,7 +11,7 @@ public final class IgnoreAccountAction extends o.q.c.k_2 implements o.q.b.l_2 {
     @Override
     public Object invoke(Object p1) {
         o.q.c.j.e((GoogleSignInAccount) p1, "it");
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public IgnoreAccountAction() {

@@ -5,16 +5,16 @@ import o.q.b.p_2;
 /**
  * This action performs the silent sign-in to the Google Games API.
  */
-@o.n.j.a.e(c = "com.briralix.google_games.VelbeNexQuiz$init$1", f = "VelbeNexQuiz.kt", l = {}, m = "invokeSuspend")
-public final class InitVelbeNexAction extends o.n.j.a.h_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.briralix.google_games.VelbeNexQuiz$init$1", f = "VelbeNexQuiz.kt", l = {}, m = "invokeSuspend")
+public final class InitVelbeNexAction extends o.n.j.a.h_2 implements p_2<Object, Object, Object> {
     public final VelbeNexQuiz games;
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o.n.d_2 continuation = (o.n.d_2) p2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
         o.q.c.j.e(continuation, "completion");
         InitVelbeNexAction initVelbeNexAction = new InitVelbeNexAction(games, continuation);
-        o.l_2 unit = o.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         initVelbeNexAction.invokeSuspend(unit);
         return unit;
     }
@@ -24,18 +24,18 @@ public final class InitVelbeNexAction extends o.n.j.a.h_2 implements p_2 {
         n.a.a.a.c0(result);
 
         // sign in without any further action afterwards
-        games.gamesClient.silentSignIn(false, IgnoreAccountAction.INSTANCE);
-        return o.l_2.a;
+        games.gamesClient.silentSignIn2(false, IgnoreAccountAction.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
-    public InitVelbeNexAction(VelbeNexQuiz velbeNexQuiz, o.n.d_2 completion) {
+    public InitVelbeNexAction(VelbeNexQuiz velbeNexQuiz, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.games = velbeNexQuiz;
     }
 
     @Override
-    public final o.n.d_2<o.l_2> create(Object value, o.n.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         o.q.c.j.e(completion, "completion");
-        return (o.n.d_2<o.l_2>) (o.n.d_2) new InitVelbeNexAction(this.games, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new InitVelbeNexAction(this.games, completion);
     }
 }

@@ -37,7 +37,7 @@ public final class LoadAchievementsAction extends o.q.c.k_2 implements o.q.b.l_2
         // The listener is registered with d.g.b.c.m.k_2.a as the place where it runs; it is only
         // called on success.
         task.e(d.g.b.c.m.k_2.a, listener);
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LoadAchievementsAction(VelbeNexHelper velbeNexHelper) {

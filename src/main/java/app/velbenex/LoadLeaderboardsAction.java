@@ -35,7 +35,7 @@ public final class LoadLeaderboardsAction extends o.q.c.k_2 implements o.q.b.l_2
         task.getClass();
         // A failed task gets no listener, so nothing is shown.
         task.e(d.g.b.c.m.k_2.a, listener);
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LoadLeaderboardsAction(VelbeNexHelper velbeNexHelper) {

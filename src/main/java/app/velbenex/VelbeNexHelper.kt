@@ -28,13 +28,13 @@ import java.util.HashSet
  * activity is started.
  */
 class VelbeNexHelper(
-        private val activity: ComponentActivity,
+        @JvmField val activity: ComponentActivity,
         private val rootView: View
 ){
     /**
      * Holds the current account; null means not signed in.
      */
-    private val accountState = MutableStateFlow<GoogleSignInAccount?>(null)
+    @JvmField val accountState = MutableStateFlow<GoogleSignInAccount?>(null)
     private val signInRequests = MutableSharedFlow<Unit>()
     private val signInLauncher = activity.registerForActivityResult(object : ActivityResultContract<GoogleSignInClient, GoogleSignInAccount?>() {
         override fun createIntent(context: Context, signInClient: GoogleSignInClient): Intent =
@@ -80,10 +80,10 @@ class VelbeNexHelper(
     }
     fun getAccount() = accountState.value
     fun isSignedIn() = getAccount() != null
-    fun signIn(afterLogin: (acc: GoogleSignInAccount) -> Unit) {
+    fun signIn(afterLogin: (acc: GoogleSignInAccount) -> Any?) {
         silentSignIn2(true, afterLogin = afterLogin)
     }
-    fun silentSignIn2(autoLaunch: Boolean, afterLogin: (acc: GoogleSignInAccount) -> Unit) {
+    fun silentSignIn2(autoLaunch: Boolean, afterLogin: (acc: GoogleSignInAccount) -> Any?) {
         // Already signed in: the callback runs at once with no sign-in attempt.
         if(isSignedIn()) {
             afterLogin(getAccount()!!)

@@ -1,6 +1,7 @@
 package app.velbenex;
 
 import android.content.Context;
+import android.view.Menu;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -65,6 +66,16 @@ public final class VelbeNexQuiz {
             // score 350, not an increment.
             new d.g.b.c.i.h.j(activity, d.g.b.c.h.c.a(currentAccount)).e(new d.g.b.c.i.h.k_2(string5, score));
         }
+    }
+
+    /**
+     * Adds the games entries to the settings popup: sign-out while signed in, and the achievements.
+     */
+    public final void populateMenuWithSignin(Menu menu, QuizGameViewModel viewModel) {
+        if (gamesClient.isSignedIn()) {
+            menu.add(R.string.menu_games_sign_out).setOnMenuItemClickListener(new SignInMenuListener(this));
+        }
+        menu.add(R.string.menu_achievements).setOnMenuItemClickListener(new AchievementsMenuListener(this, viewModel));
     }
 
     public VelbeNexQuiz(ComponentActivity componentActivity, View rootView) {

@@ -18,6 +18,17 @@ public class i<T> {
         return error == null;
     }
 
+    /** getResult */
+    public final T getResult() {
+        return result;
+    }
+
+    /** addOnCompleteListener bound to an activity */
+    public final i<T> b(android.app.Activity activity, d_2<T> listener) {
+        listener.a(this);
+        return this;
+    }
+
     /** continueWithTask */
     public final i g(Executor executor, a continuation) {
         return (i) continuation.a(this);
