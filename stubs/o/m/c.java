@@ -1,5 +1,5 @@
 // Alias of kotlin.collections.CollectionsKt under its shrunk name: mutableListOf (i), joinToString
-// with its default-argument mask (f), toSet (m) and toList (t).
+// with its default-argument mask (f), toSet (m), toMutableList (s) and toList (t).
 package o.m;
 
 import java.util.List;
@@ -29,5 +29,9 @@ public final class c {
 
     public static <T> List<T> t(Iterable<? extends T> items) {
         return CollectionsKt.toList(items);
+    }
+
+    public static <T> List<T> s(Iterable<? extends T> items) {
+        return CollectionsKt.toMutableList(items);
     }
 }

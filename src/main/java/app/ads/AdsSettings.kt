@@ -14,7 +14,8 @@ interface AdsSettings {
     fun isEnabled(): Boolean = adsEnabled.value != false
 
     /** When an interstitial was last shown (wall-clock ms, 0 for never). */
-    var lastShownTime: Long
+    fun getLastShownTime(): Long
+    fun setLastShownTime(time: Long)
 
     /** The ads-enabled state, as the remove-ads button sees it. */
     fun removeAdsState(): LiveData<Boolean> = adsEnabled

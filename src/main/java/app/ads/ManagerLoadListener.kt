@@ -22,7 +22,7 @@ class ManagerLoadListener(private val manager: InterstitialManager, private val 
 
     override fun onShown() {
         manager.lastShownTime = SystemClock.elapsedRealtime()
-        AdsFacade.instance.lastShownTime = System.currentTimeMillis()
+        AdsFacade.instance.setLastShownTime(System.currentTimeMillis())
         InterstitialManager.nextRetryDelay(manager, false)
     }
 

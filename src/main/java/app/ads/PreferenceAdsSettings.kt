@@ -17,7 +17,7 @@ object PreferenceAdsSettings : AdsSettings {
 
     @Volatile
     override var isPersonalized = false
-    override var lastShownTime = 0L
+    private var lastShownTime = 0L
 
     fun initialize(context: Context) {
         prefs = AdPreferences(context)
@@ -32,5 +32,9 @@ object PreferenceAdsSettings : AdsSettings {
     override val adsEnabled get() = prefs.observeAdsEnabled
     override fun setAdsEnabled(b: Boolean) = prefs.setAdsEnabled(b)
     override val startTime get() = prefs.firstRunTime
+    override fun getLastShownTime() = lastShownTime
+    override fun setLastShownTime(time: Long) {
+        lastShownTime = time
+    }
     override val isInterstitialAllowed get() = prefs.adsEnabled && AdsConfig.`cooldownChecker$delegate`.value
 }

@@ -8,8 +8,8 @@ import app.ads.AdsFacade;
 
 import d.d.t;
 
-import l.u.n_2;
-import l.u.p_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import o.q.c.j;
 
@@ -31,12 +31,12 @@ public final class BackPressedCallback extends l.a.b {
 
     @Override
     public void handleOnBackPressed() {
-        final n_2 destination = this.navController.c();
+        final NavDestination destination = this.navController.getCurrentDestination();
         final boolean b = true;
         boolean b2;
         if (destination != null) {
-            final int destinationId = destination.g;
-            final p_2 graph = this.navController.d_4;
+            final int destinationId = destination.getId();
+            final NavGraph graph = this.navController.getGraph();
             // Reading the graph before one is set is an error, matching the navigation library's
             // own message.
             if (graph == null) {
@@ -45,7 +45,7 @@ public final class BackPressedCallback extends l.a.b {
             j.d(graph, "navController.graph");
             // A back press only counts as "at start" when the current destination is the graph's
             // start destination.
-            if (destinationId == graph.n) {
+            if (destinationId == graph.getStartDestination()) {
                 b2 = true;
             }
             else {
@@ -65,7 +65,7 @@ public final class BackPressedCallback extends l.a.b {
         // The callback is disabled while the dispatcher runs, so it does not receive its own back
         // press again, then re-enabled.
         this.setEnabled(false);
-        this.parent.k.b();
+        this.parent.getOnBackPressedDispatcher().onBackPressed();
         final boolean b3 = b;
         this.setEnabled(b3);
     }

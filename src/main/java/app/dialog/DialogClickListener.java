@@ -7,8 +7,8 @@ import app.content.LoadedContent;
 import o.q.c.j;
 
 /**
- * Dialog button handler; it reads the activity from its enclosing dialog and only checks it for
- * null.
+ * Dialog button handler; it reads the activity from its enclosing dialog and loads the settings
+ * again in it.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final MainActivity.Dialog outer;
@@ -23,5 +23,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         final MainActivity mainActivity = this.outer.mainActivity;
         instance.getClass();
         j.e(mainActivity, "context");
+        instance.load(mainActivity);
     }
 }

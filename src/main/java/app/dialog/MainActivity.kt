@@ -29,7 +29,7 @@ import app.ads.OpenAdsNone
 import app.ads.OpenAdsProvider
 import app.ads.RewardedAd
 import app.ads.RewardedAdWrapper
-import app.config.AppHolder
+import app.config.AppConfig
 import app.consent.ConsentRepository
 import app.consent.ConsentStatus
 import app.consent.ConsentUnknown
@@ -44,9 +44,9 @@ import dev.appfountain.worldquiz.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class MainActivity : AppCompatActivity() {
-    private var interstitial: InterstitialBuilder? = null
-    private var interstitialAds: InterstitialManager? = null
+open class MainActivity : AppCompatActivity() {
+    @JvmField var interstitial: InterstitialBuilder? = null
+    var interstitialAds: InterstitialManager? = null
     private var openAds: OpenAdsProvider? = null
 
     open fun getAppTheme(): Int {
@@ -59,16 +59,16 @@ class MainActivity : AppCompatActivity() {
     private val rewardedAdsLazy = lazy {
         val id = getString(R.string.admob_rewarded_id)
         val rewarded = if (id.isEmpty()) {
-            NullRewardedAd
+            NullRewardedAd.instance
         } else {
             RewardedAd(this, id)
         }
         RewardedAdWrapper(rewarded)
     }
 
-    fun getRewardedAds() = rewardedAdsLazy.value
+    val rewardedAds get() = rewardedAdsLazy.value
 
-    private val removeAdsLazy = lazy { RemoveAds(this) }
+    val removeAdsLazy = lazy { RemoveAds(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         lifecycleScope.launchWhenCreated {
@@ -79,9 +79,9 @@ class MainActivity : AppCompatActivity() {
         // up.
         setTheme(getAppTheme())
         super.onCreate(savedInstanceState)
-        // AppHolder.config must be set before this activity is created; otherwise creation fails
+        // AppConfig.mainLayout must be set before this activity is created; otherwise creation fails
         // immediately.
-        val config = AppHolder.config ?: error("main activity not initialized")
+        val config = AppConfig.mainLayout ?: error("main activity not initialized")
 
         setContentView(config.layoutId)
 
@@ -114,17 +114,17 @@ class MainActivity : AppCompatActivity() {
                     setTitle(R.string.retry_needed_title)
                     setMessage(R.string.retry_text)
                     setCancelable(false)
-                    setPositiveButton(R.string.retry, DialogClickListener(this@MainActivity))
+                    setPositiveButton(R.string.retry, DialogClickListener(Dialog(this@MainActivity)))
                 }.show()
             }
         }
 
         LoadedContent.settingsError.observe(this) {
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 MaterialAlertDialogBuilder(this).apply {
                     setTitle("Error")
                     setMessage(it)
-                    setPositiveButton(android.R.string.ok, DialogNoopListener)
+                    setPositiveButton(android.R.string.ok, DialogNoopListener.instance)
                 }.show()
             }
         }
@@ -136,7 +136,7 @@ class MainActivity : AppCompatActivity() {
                 when (consentResult) {
                     // An unknown consent status opens the consent screen instead of setting up
                     // ads; ads wait for a later ConsentStatus emission.
-                    ConsentUnknown -> {
+                    ConsentUnknown.instance -> {
                         startActivity(Intent(this@MainActivity, ConsentActivity::class.java))
                     }
                     is ConsentStatus -> {
@@ -148,13 +148,13 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun setupAds(activity: MainActivity) {
-        val config = AppHolder.config ?: error("main activity not initialized")
+        val config = AppConfig.mainLayout ?: error("main activity not initialized")
 
         // Initialize navigation
         val navController =
             Navigation.findNavController(activity, config.navHostId)
 
-        if (AdsFacade.isEnabled) {
+        if (AdsFacade.instance.isEnabled()) {
             interstitial = InterstitialBuilder.create().apply {
                 setAdId(d.d.m_2.m)
                 setFinishOnExit(activity)
@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity() {
 
             activity.onBackPressedDispatcher.addCallback(
                 activity,
-                MainBackPressedCallback(this, navController, activity, true)
+                BackPressedCallback(this, navController, activity, true)
             )
 
             // The interstitial manager is created only after settings finish loading, so it stays
@@ -188,7 +188,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         // Check if banner should be shown
-        if (config.bannerContainerId != View.NO_ID && AdsFacade.isEnabled) {
+        if (config.bannerContainerId != View.NO_ID && AdsFacade.instance.isEnabled()) {
             val bannerContainer = activity.findViewById<ViewGroup>(config.bannerContainerId)
             val bannerId = getString(R.string.admob_banner_id)
             // An empty banner ID turns banner loading off entirely, without initializing the ads
@@ -209,7 +209,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         // Initialize open ad provider
-        if (AdsFacade.isEnabled) {
+        if (AdsFacade.instance.isEnabled()) {
             val application = application
             val provider = getString(R.string.admob_open_ad_id)
             // An empty open-ad ID selects the no-op provider, so the ads environment is
@@ -222,9 +222,9 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        // Mark a rewarded ad as pending and show it if one is already loaded
-        getRewardedAds().apply { showPending = true }.let {
-            if (it.loaded) {
+        // Mark the rewarded ad as ready and request it if a request is already pending
+        rewardedAds.apply { loaded = true }.let {
+            if (it.showPending) {
                 it.delegate.show()
             }
         }
@@ -269,6 +269,9 @@ class MainActivity : AppCompatActivity() {
             else -> super.onOptionsItemSelected(item)
         }
     }
+
+    /** What the retry dialog's button needs: the activity to load the settings in. */
+    class Dialog(@JvmField val mainActivity: MainActivity)
 
     companion object {
         const val INITIAL_STATE = 0

@@ -6,9 +6,9 @@ package app.experiment;
 public final class ReviewCompleteListener<ResultT> implements d.g.b.e.a.h.a<Void> {
 
     public final long startTime;
-    public final o.q.b.a onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public ReviewCompleteListener(long startTime, o.q.b.a onDone) {
+    public ReviewCompleteListener(long startTime, kotlin.jvm.functions.Function0 onDone) {
         super();
         this.startTime = startTime;
         this.onDone = onDone;

@@ -16,7 +16,7 @@ import app.velbenex.VelbeNexQuiz;
 import app.velbenex.InitVelbeNexAction;
 import app.velbenex.LevelInfoObserver;
 
-import background.async.scope.BackgroundScope;
+import app.core.ApplicationScope;
 
 import dev.appfountain.worldquiz.R;
 
@@ -29,14 +29,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import l.r.a1;
-import l.r.b1;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import l.r.n_2;
-import l.r.r_2;
 import l.r.s_2;
-import l.r.u0;
-import l.r.x0;
-import l.r.y0;
 
 import shared.kotlin.support.KotlinSupport;
 
@@ -90,7 +89,7 @@ public final class QuizActivity extends MainActivity {
                 };
                 // The late arm is delivered in the background, so the activity may already be
                 // showing the old theme when it lands.
-                KotlinSupport.launchDefault(BackgroundScope.scope, o0.b_3, null, new ConsumeCoroutine(experiment, consumer, null), 2, null);
+                KotlinSupport.launchDefault(ApplicationScope.scope, o0.b_3, null, new ConsumeCoroutine(experiment, consumer, null), 2, null);
             }
         }
         // The theme must be settled before super.onCreate, which reads getAppTheme while building
@@ -99,7 +98,7 @@ public final class QuizActivity extends MainActivity {
         View container = findViewById(R.id.container);
         VelbeNexQuiz quiz = new VelbeNexQuiz(this, container);
         QuizGameViewModel quizViewModel = (QuizGameViewModel) viewModel.getValue();
-        r_2 lifecycleScope = n_2.a(this);
+        LifecycleCoroutineScope lifecycleScope = n_2.a(this);
         InitVelbeNexAction action = new InitVelbeNexAction(quiz, null);
         // Google Games setup runs in the lifecycle scope, so it is cancelled if the activity is
         // destroyed first.
@@ -115,8 +114,8 @@ public final class QuizActivity extends MainActivity {
             @Override
             public Object invoke() {
                 ComponentActivity activity = QuizActivity.this;
-                b1 viewModelStore = activity.getViewModelStore();
-                x0 factory = activity.m();
+                ViewModelStore viewModelStore = activity.getViewModelStore();
+                ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                 String canonicalName = QuizGameViewModel.class.getCanonicalName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -124,21 +123,8 @@ public final class QuizActivity extends MainActivity {
                 Class<QuizGameViewModel> modelClass = QuizGameViewModel.class;
                 String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
                 // An existing entry of the right class is reused, so the view model outlives
-                // recreate calls.
-                u0 model = viewModelStore.a.get(key);
-                if (modelClass.isInstance(model)) {
-                    if (factory instanceof a1) {
-                        ((a1) factory).b(model);
-                    }
-                } else {
-                    model = factory instanceof y0 ? ((y0) factory).c(key, QuizGameViewModel.class) : factory.a(QuizGameViewModel.class);
-                    // A stale entry under the same key is cleared so it does not keep its
-                    // resources after being replaced.
-                    u0 previous = viewModelStore.a.put(key, model);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
-                }
+                // recreate calls; a stale entry under the same key is cleared when replaced.
+                ViewModel model = new ViewModelProvider(viewModelStore, factory).get(key, modelClass);
                 return (QuizGameViewModel) model;
             }
 

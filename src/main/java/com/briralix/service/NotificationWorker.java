@@ -15,8 +15,8 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.briralix.AppConfig;
-import com.briralix.BriraLix;
+import app.config.AppConfig;
+import app.config.MainLayout;
 
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -53,7 +53,7 @@ public final class NotificationWorker extends Worker {
     }
 
     /**
-     * Assumes BriraLix.config has been set before this worker runs.
+     * Assumes AppConfig.mainLayout has been set before this worker runs.
      */
     private static void notify(Context context, String message) {
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
@@ -65,7 +65,7 @@ public final class NotificationWorker extends Worker {
             // keeps that channel.
             notificationManager.createNotificationChannel(channel);
         }
-        AppConfig config = BriraLix.config;
+        MainLayout config = AppConfig.mainLayout;
         // This is thrown on the main thread inside the coroutine, not from doWork.
         if (config == null) {
             throw new IllegalStateException("main activity not initialized");

@@ -12,16 +12,16 @@ import dev.appfountain.worldquiz.R;
  * View references for one credit row: text, rounded image and the row itself.
  */
 public final class CreditsItemBinding {
-    public final TextView credits;
+    public final TextView imageCredits;
 
-    public final RoundedImageView image;
+    public final RoundedImageView imageView;
 
     public final LinearLayout root;
 
     public CreditsItemBinding(LinearLayout root, TextView credits, RoundedImageView image) {
         this.root = root;
-        this.credits = credits;
-        this.image = image;
+        this.imageCredits = credits;
+        this.imageView = image;
     }
 
     /**
@@ -40,5 +40,9 @@ public final class CreditsItemBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public LinearLayout getRoot() {
+        return root;
     }
 }

@@ -1,5 +1,8 @@
 package app.quiz.ui.layout;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,8 +15,8 @@ import com.skydoves.progressview.ProgressView;
  */
 public final class ProgressLayoutBinding {
     public final ConstraintLayout rootLayout;
-    public final Button actionButton;
-    public final ProgressView progressBar;
+    public final Button nextButton;
+    public final ProgressView progressView1;
 
     /**
      * Only the outer layout, the button and the progress view are kept; the inner layout and the
@@ -21,7 +24,17 @@ public final class ProgressLayoutBinding {
      */
     public ProgressLayoutBinding(ConstraintLayout rootView, ConstraintLayout rootLayout, FragmentContainerView rootLayout2, Button layoutProgress, ProgressView fragmentContainer) {
         this.rootLayout = rootView;
-        this.actionButton = layoutProgress;
-        this.progressBar = fragmentContainer;
+        this.nextButton = layoutProgress;
+        this.progressView1 = fragmentContainer;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    public static ProgressLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(dev.appfountain.worldquiz.R.layout.fragment_steps, parent, attachToParent);
+        return new ProgressLayoutBinding((ConstraintLayout) root, root.findViewById(dev.appfountain.worldquiz.R.id.constraintLayout),
+                root.findViewById(dev.appfountain.worldquiz.R.id.content_container), root.findViewById(dev.appfountain.worldquiz.R.id.nextButton), root.findViewById(dev.appfountain.worldquiz.R.id.progressView1));
     }
 }

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import com.briralix.activity.MainActivity
+import app.dialog.MainActivity
 import app.ads.AdsConfig
 import app.ads.AdsFacade
 import com.briralix.ui.util.getLatestValueOrNull
-import dev.appfountain.worldquiz.databinding.FragmentLevelSelectBinding
+import app.quiz.ui.layout.FragmentLevelSelectBinding
 
 /**
  * Grid of levels; tapping a level may show an interstitial ad once its cooldown has passed.

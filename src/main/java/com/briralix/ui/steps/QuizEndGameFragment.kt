@@ -16,7 +16,7 @@ import dev.appfountain.util.findKonfettiView
 import app.quiz.persistence.QuizGamePersistence
 import dev.appfountain.worldquiz.R
 import app.quiz.persistence.SetGameEndSeenCoroutine
-import dev.appfountain.worldquiz.databinding.FragmentQuizGameCompletedBinding
+import app.quiz.ui.layout.GameEndBinding as FragmentQuizGameCompletedBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import nl.dionsegijn.konfetti.KonfettiView
@@ -148,7 +148,7 @@ class QuizEndGameFragment : Fragment() {
         viewModel.levelInfo.observe(viewLifecycleOwner) {
             // maxOrNull()!! throws if solvedLevelIds is empty.
             QuizGamePersistence.launch(
-                SetGameEndSeenCoroutine(it.solvedLevelIds.maxOrNull()!!, requireContext().applicationContext)
+                SetGameEndSeenCoroutine(it.solvedLevelIds.maxOrNull()!!, requireContext().applicationContext, null)
             )
         }
         setupAnimation(this)

@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.briralix.activity.MainActivity
-import com.briralix.effects.findKonfettiView
+import app.dialog.MainActivity
+import dev.appfountain.util.findKonfettiView
 import app.experiment.Analytics
 import app.quiz.persistence.QuizGamePersistence as QuizResultStore
-import com.briralix.quiz.databinding.FragmentQuizEndBinding
-import com.briralix.quiz.proto.QuizProto.QuizResult
+import app.quiz.ui.layout.QuizLayoutBinding as FragmentQuizEndBinding
+import com.briralix.quiz.proto.`QuizProto$QuizResult` as QuizResult
 import com.briralix.ui.util.pulsate
 import com.briralix.ui.util.scaleIn
 import com.briralix.ui.util.showWithDelay
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import nl.dionsegijn.konfetti.KonfettiView
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
-import notify.ui.toast.Toasts
+import app.util.Toasts
 
 class QuizEndLevelFragment : Fragment() {
 

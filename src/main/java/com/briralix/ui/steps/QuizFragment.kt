@@ -27,10 +27,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 import app.quiz.ui.layout.CreditsItemBinding
-import app.quiz.ui.layout.FragmentQuizBinding
+import app.quiz.ui.layout.ResultLayoutBinding as FragmentQuizBinding
 
-import com.briralix.generator.proto.AppSharedProto.Quiz
-import com.briralix.generator.proto.AppSharedProto.QuizImage
+import com.briralix.generator.proto.`AppSharedProto$Quiz` as Quiz
+import com.briralix.generator.proto.`AppSharedProto$QuizImage` as QuizImage
 import com.briralix.ui.util.inc
 import com.bumptech.glide.Glide
 

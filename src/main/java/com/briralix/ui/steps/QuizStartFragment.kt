@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.briralix.quiz.QuizActivity
-import com.briralix.quiz.proto.QuizProto.QuizResult
+import com.briralix.quiz.proto.`QuizProto$QuizResult` as QuizResult
 import com.briralix.ui.util.getLatestValue
 import com.briralix.ui.util.scaleIn
 import com.briralix.ui.util.spring
@@ -24,7 +24,7 @@ import app.velbenex.LoadAchievementsAction
 import app.velbenex.LoadLeaderboardsAction
 import app.quiz.persistence.QuizGamePersistence as QuizResultStore
 import app.quiz.persistence.callService
-import app.quiz.persistence.databinding.FragmentQuizStartBinding
+import app.quiz.ui.layout.GameOverBinding as FragmentQuizStartBinding
 import dev.appfountain.worldquiz.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -46,14 +46,14 @@ class QuizStartFragment : Fragment() {
     val binding = FragmentQuizStartBinding.inflate(inflater, container, false /*attachToRoot*/)
     // Intro animations: scale in title and image, spring the play button after a delay
     val view = binding.root.apply {
-      scaleIn(binding.title)
-      scaleIn(binding.image)
+      binding.title.scaleIn()
+      binding.image.scaleIn()
 
       // Launched on the fragment's lifecycleScope, so the delayed spring is cancelled if the
       // fragment is destroyed within the 2000 ms.
       lifecycleScope.launch {
         delay(2000)
-        spring(binding.startPlaying)
+        binding.startPlaying.spring()
       }
     }
 
@@ -115,8 +115,8 @@ class QuizStartFragment : Fragment() {
 
   private fun handleRemoveAds(view: View) {
     val noAdsButton = view.findViewById<View>(R.id.button_no_ads)
-    val ads = AdsFacade
-    if (ads.isEnabled) {
+    val ads = AdsFacade.instance
+    if (ads.isEnabled()) {
       val removeAds = (requireActivity() as MainActivity).removeAdsLazy.value
       noAdsButton.setOnClickListener { removeAds.startPurchase() }
       // Bound to viewLifecycleOwner so the observer is dropped with this view and cannot touch a

@@ -38,7 +38,7 @@ import app.experiment.ReviewInfoCallback;
 import app.experiment.ReviewLauncher;
 import app.navigation.AnimationExtFragment;
 import dev.appfountain.worldquiz.R;
-import dev.appfountain.worldquiz.databinding.FragmentStepsBinding;
+import app.quiz.ui.layout.ProgressLayoutBinding;
 
 import java.util.List;
 
@@ -118,7 +118,7 @@ public final class StepsFragment extends Fragment {
 
     final void navigateBack() {
         NavController navController = NavHostFragment.findNavController(this);
-        navController.e();
+        navController.popBackStack();
     }
 
     private final void preloadImages(AppSharedProto$Steps steps) {
@@ -140,7 +140,7 @@ public final class StepsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        final FragmentStepsBinding binding = FragmentStepsBinding.inflate(layoutInflater, viewGroup, false);
+        final ProgressLayoutBinding binding = ProgressLayoutBinding.inflate(layoutInflater, viewGroup, false);
         ConstraintLayout constraintLayout = binding.getRoot();
         // A null steps value leaves the screen instead of showing an empty level.
         getViewModel().getSteps().observe(getViewLifecycleOwner(), new Observer<AppSharedProto$Steps>() {
@@ -239,7 +239,7 @@ public final class StepsFragment extends Fragment {
                     reviewLauncher.reviewInfo = null;
                     if (reviewInfo != null) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Task<Void> flow = reviewLauncher.reviewManager.getValue().launchReviewFlow(reviewLauncher.activity, reviewInfo);
+                        Task<Void> flow = reviewLauncher.reviewManager$delegate.getValue().launchReviewFlow(reviewLauncher.activity, reviewInfo);
                         // The start time goes to the completion listener together with the back
                         // navigation to run afterwards.
                         flow.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new ReviewCompleteListener(currentTimeMillis, next));
@@ -280,8 +280,8 @@ public final class StepsFragment extends Fragment {
                 z = true;
             }
             if (z) {
-                Task<ReviewInfo> request = reviewLauncher.reviewManager.getValue().requestReviewFlow();
-                request.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new ReviewInfoCallback(reviewLauncher));
+                Task<ReviewInfo> request = reviewLauncher.reviewManager$delegate.getValue().requestReviewFlow();
+                request.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ReviewInfoCallback(reviewLauncher));
             }
         }
         return constraintLayout;

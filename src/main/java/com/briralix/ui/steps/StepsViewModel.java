@@ -3,6 +3,7 @@ package com.briralix.ui.steps;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.briralix.generator.proto.AppSharedProto$Content;
 import com.briralix.generator.proto.AppSharedProto$Steps;
@@ -36,11 +37,11 @@ public final class StepsViewModel extends a {
     private final o0 state;
     private final g0<Integer> wrongAnswers;
 
-    public StepsViewModel(Application application, o0 state) {
+    public StepsViewModel(Application application, SavedStateHandle state) {
         super(application);
         j.e(application, "application");
         j.e(state, "state");
-        this.state = state;
+        this.state = new o0(state);
         // No default is given, so the content id stays empty until a caller sets it, and the steps
         // stay empty until then.
         g0 contentIdData = this.state.a("contentId", false, (Object) null);

@@ -5,7 +5,6 @@ import android.app.Application;
 import com.briralix.generator.proto.AppSharedProto$Content;
 import com.briralix.generator.proto.AppSharedProto$Quiz;
 import com.briralix.generator.proto.AppSharedProto$Steps;
-import com.google.protobuf.GeneratedMessageLite;
 
 import app.quiz.experiment.ExperimentServiceHolder;
 import app.experiment.ExperimentService;
@@ -51,7 +50,7 @@ public final class StepsViewModelKt {
                     return content.getSteps();
                 }
                 // Arm 2: quizzes with at least four answers lose one random answer other than the first
-                GeneratedMessageLite.b stepBuilder = (AppSharedProto$Steps.Builder) content.getSteps().toBuilder();
+                AppSharedProto$Steps.Builder stepBuilder = (AppSharedProto$Steps.Builder) content.getSteps().toBuilder();
                 AppSharedProto$Steps steps = content.getSteps();
                 j.d(steps, "content.steps");
                 Iterable contentList = steps.getContentList();
@@ -64,38 +63,33 @@ public final class StepsViewModelKt {
                     j.d(item, "it");
                     AppSharedProto$Quiz.Builder quizBuilder = item.getQuiz().toBuilder();
                     j.d(quizBuilder, "quizBuilder");
-                    if (((AppSharedProto$Quiz) quizBuilder.f).getAnswerCount() >= 4) {
+                    if (quizBuilder.getAnswerCount() >= 4) {
                         // Picks an index from 1 to count-1, so the first answer always stays; with
                         // 4 answers one of indexes 1, 2 or 3 goes, leaving 3.
-                        int randomIndex = c.b_3.e(((AppSharedProto$Quiz) quizBuilder.f).getAnswerCount() - 1) + 1;
-                        List answerList = Collections.unmodifiableList(((AppSharedProto$Quiz) quizBuilder.f).getAnswerList());
+                        int randomIndex = c.b_3.e(quizBuilder.getAnswerCount() - 1) + 1;
+                        List answerList = Collections.unmodifiableList(quizBuilder.getAnswerList());
                         j.d(answerList, "quizBuilder.answerList");
                         // Copied into a mutable list because the answer list cannot be changed in
                         // place.
                         List answers = o.m.c.s(answerList);
                         answers.remove(randomIndex);
-                        quizBuilder.d();
-                        ((AppSharedProto$Quiz) quizBuilder.f).clearAnswer();
-                        quizBuilder.d();
-                        ((AppSharedProto$Quiz) quizBuilder.f).addAllAnswer(answers);
+                        quizBuilder.clearAnswer();
+                        quizBuilder.addAllAnswer(answers);
                     }
-                    GeneratedMessageLite.b contentBuilder = (AppSharedProto$Content.Builder) item.toBuilder();
-                    contentBuilder.d();
-                    AppSharedProto$Content.access$1900((AppSharedProto$Content) contentBuilder.f, quizBuilder);
-                    contents.add((AppSharedProto$Content) contentBuilder.b());
+                    AppSharedProto$Content.Builder contentBuilder = (AppSharedProto$Content.Builder) item.toBuilder();
+                    contentBuilder.setQuiz(quizBuilder);
+                    contents.add(contentBuilder.build());
                 }
-                stepBuilder.d();
-                ((AppSharedProto$Steps) stepBuilder.f).clearContent();
-                stepBuilder.d();
-                ((AppSharedProto$Steps) stepBuilder.f).addAllContent(contents);
-                return (AppSharedProto$Steps) stepBuilder.b();
+                stepBuilder.clearContent();
+                stepBuilder.addAllContent(contents);
+                return stepBuilder.build();
             }
             // Arm 1: if the first step has an image, swap it with the first step without one
-            GeneratedMessageLite.b stepBuilder2 = (AppSharedProto$Steps.Builder) content.getSteps().toBuilder();
+            AppSharedProto$Steps.Builder stepBuilder2 = (AppSharedProto$Steps.Builder) content.getSteps().toBuilder();
             j.d(stepBuilder2, "stepBuilder");
             // An empty step list is returned as is.
-            if (((AppSharedProto$Steps) stepBuilder2.f).getContentCount() > 0) {
-                AppSharedProto$Content firstContent = ((AppSharedProto$Steps) stepBuilder2.f).getContent(0);
+            if (stepBuilder2.getContentCount() > 0) {
+                AppSharedProto$Content firstContent = stepBuilder2.getContent(0);
                 j.d(firstContent, "stepBuilder.getContent(0)");
                 AppSharedProto$Quiz quiz = firstContent.getQuiz();
                 j.d(quiz, "stepBuilder.getContent(0).quiz");
@@ -104,7 +98,7 @@ public final class StepsViewModelKt {
                 // Only acts when the first step has a non-blank image; a blank one means it
                 // already has none.
                 if (!e.f(imageUrl)) {
-                    List builderContent = Collections.unmodifiableList(((AppSharedProto$Steps) stepBuilder2.f).getContentList());
+                    List builderContent = Collections.unmodifiableList(stepBuilder2.getContentList());
                     j.d(builderContent, "stepBuilder.contentList");
                     j.e(builderContent, "$this$withIndex");
                     o.m.d_2 iteratorFactory = new o.m.d_2(builderContent);
@@ -137,14 +131,12 @@ public final class StepsViewModelKt {
                         // become C, B, A.
                         contentList.set(index, contentList.get(0));
                         contentList.set(0, withoutImage.b);
-                        stepBuilder2.d();
-                        ((AppSharedProto$Steps) stepBuilder2.f).clearContent();
-                        stepBuilder2.d();
-                        ((AppSharedProto$Steps) stepBuilder2.f).addAllContent(contentList);
+                        stepBuilder2.clearContent();
+                        stepBuilder2.addAllContent(contentList);
                     }
                 }
             }
-            return (AppSharedProto$Steps) stepBuilder2.b();
+            return stepBuilder2.build();
         } else if (content != null) {
             return content.getSteps();
         } else {

@@ -13,7 +13,7 @@ import androidx.dynamicanimation.animation.SpringForce as e
 
 private const val PULSATE_SCALE_DURATION = 500L
 
-suspend fun showWithDelay(delayMillis: Long, views: Array<View>, action: (View) -> Unit) {
+suspend fun showWithDelay(delayMillis: Long, vararg views: View, action: (View) -> Unit) {
     views.forEach { it.setAlpha(0f) }
 
     // Reveal the views one after another, pausing after each

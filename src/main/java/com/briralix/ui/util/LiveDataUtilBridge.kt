@@ -12,3 +12,9 @@ val <T> LiveData<T>.latestValueOrNull: T?
     get() = LiveDataUtilKt.getLatestValueOrNull(this)
 
 fun g0<Int>.inc(): Int = LiveDataUtilKt.inc(this)
+
+@JvmName("latestValueOf")
+fun <T> LiveData<T>.getLatestValue(): T = LiveDataUtilKt.getLatestValue(this)
+
+@JvmName("latestValueOrNullOf")
+fun <T> getLatestValueOrNull(liveData: LiveData<T>): T? = LiveDataUtilKt.getLatestValueOrNull(liveData)
