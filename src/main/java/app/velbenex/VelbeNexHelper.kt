@@ -35,7 +35,7 @@ class VelbeNexHelper(
      * Holds the current account; null means not signed in.
      */
     @JvmField val accountState = MutableStateFlow<GoogleSignInAccount?>(null)
-    private val signInRequests = MutableSharedFlow<Unit>()
+    private val signInRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val signInLauncher = activity.registerForActivityResult(object : ActivityResultContract<GoogleSignInClient, GoogleSignInAccount?>() {
         override fun createIntent(context: Context, signInClient: GoogleSignInClient): Intent =
                 signInClient.signInIntent
