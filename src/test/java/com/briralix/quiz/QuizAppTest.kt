@@ -5,13 +5,20 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.MenuItem
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.quiz.persistence.QuizGamePersistence
+import com.briralix.quiz.proto.`QuizProto$QuizResult` as QuizResult
+import org.robolectric.shadows.ShadowToast
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import app.ads.AdsFacade
 import app.consent.ConsentRepository
 import app.experiment.ExperimentStore
+import app.quiz.experiment.ExperimentServiceHolder
 import com.briralix.generator.proto.`AppSharedProto$ConsentState` as ConsentState
 import com.briralix.service.proto.`ExperimentStorage$ExperimentData` as ExperimentData
 import com.briralix.service.proto.`ExperimentStorage$ExperimentSetup` as ExperimentSetup
@@ -46,6 +53,8 @@ class QuizAppTest {
             arms.putExperimentDefinition(store.id, ExperimentSetup.getDefaultInstance().toBuilder().setArm(if (store == ExperimentStore.QUIZ_NAV) navArm else 0).build())
         }
         File(app.filesDir, "experiments.pb").outputStream().use { arms.build().writeTo(it) }
+        // A new process: androidx.startup keeps what it has run in a static of its own.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "dev.appfountain.worldquiz.androidx-startup")
         runBlocking { ConsentRepository.save(ConsentState.newBuilder().setConsentAds(true).setConsentAnalytics(true).build()) }
         activity = Robolectric.buildActivity(QuizActivity::class.java).setup().get()
@@ -112,5 +121,40 @@ class QuizAppTest {
 
         click(R.id.startPlaying)
         assertEquals(R.id.levelSelectFragment, destination())
+    }
+
+    private fun levelCards(): List<View> {
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    @Test
+    fun levelSelectShowsStarsOpensTheSolvedAndNextFourAndALevel() {
+        start()
+        QuizGamePersistence.save(app, QuizResult.newBuilder().setId(1).setPoints(300).setCorrectAnswers(3).build())
+        click(R.id.startPlaying)
+        settle { levelCards().size == 6 && levelCards()[0].findViewById<TextView>(R.id.level_label).text.isNotEmpty() }
+
+        val cards = levelCards()
+        assertEquals("★ 300 ", cards[0].findViewById<TextView>(R.id.level_label).text.toString())
+        assertEquals("", cards[1].findViewById<TextView>(R.id.level_label).text.toString())
+        assertEquals(listOf(1f, 1f, 1f, 1f, 1f, 0.4f), cards.map { it.alpha })
+        cards[5].performClick()
+        settle()
+        assertEquals("Solve other levels first!", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.levelSelectFragment, destination())
+
+        cards[1].performClick()
+        settle()
+        assertEquals(R.id.stepsFragment, destination())
+        assertEquals(2L, Navigation.findNavController(activity, R.id.nav_host_fragment).currentBackStackEntry!!.arguments!!.getLong("content_id"))
+    }
+
+    @Test
+    fun theNavigationArmForwardsToTheNextLevel() {
+        start(navArm = 2)
+        settle { destination() == R.id.stepsFragment }
+        assertEquals(R.id.stepsFragment, destination())
+        assertEquals(1L, Navigation.findNavController(activity, R.id.nav_host_fragment).currentBackStackEntry!!.arguments!!.getLong("content_id"))
     }
 }
