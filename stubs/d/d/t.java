@@ -1,6 +1,6 @@
 // Stand-in for AppBrain's InterstitialBuilder (shrunk name): a load reports loaded to its callback
 // (or an error while loadsFail is set, which only a test sets); f() shows a loaded interstitial,
-// reporting opened, then closed, and finishes the exit activity if one was set.
+// reporting opened, then closed (shows counts them), and finishes the exit activity if one was set.
 package d.d;
 
 import android.app.Activity;
@@ -14,6 +14,7 @@ public class t {
     protected InterstitialCallback callback;
     protected Activity finishOnExit;
     protected boolean loaded;
+    public int shows;
 
     protected void load(Context context) {
         loaded = !loadsFail;
@@ -32,6 +33,7 @@ public class t {
             return false;
         }
         loaded = false;
+        shows++;
         if (callback != null) {
             callback.onOpened();
             callback.onClosed(true);

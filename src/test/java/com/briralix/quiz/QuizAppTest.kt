@@ -4,7 +4,15 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.MenuItem
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.core.content.ContextCompat
+import app.content.LoadedContent
+import com.skydoves.progressview.ProgressView
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertTrue
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.quiz.persistence.QuizGamePersistence
@@ -34,9 +42,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -45,9 +54,12 @@ import java.io.File
 class QuizAppTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var activity: QuizActivity
+    private var controller: ActivityController<QuizActivity>? = null
 
     /** The app started as the device does, with consent given and the experiments' arms stored. */
     private fun start(navArm: Int = 0) {
+        // Frames come only as the clock moves, so endless animations (the points' pulse) cannot hold the looper.
+        ShadowChoreographer.setPaused(true)
         val arms = ExperimentData.getDefaultInstance().toBuilder()
         for (store in ExperimentStore.values()) {
             arms.putExperimentDefinition(store.id, ExperimentSetup.getDefaultInstance().toBuilder().setArm(if (store == ExperimentStore.QUIZ_NAV) navArm else 0).build())
@@ -57,14 +69,15 @@ class QuizAppTest {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "dev.appfountain.worldquiz.androidx-startup")
         runBlocking { ConsentRepository.save(ConsentState.newBuilder().setConsentAds(true).setConsentAnalytics(true).build()) }
-        activity = Robolectric.buildActivity(QuizActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(QuizActivity::class.java).setup()
+        activity = controller!!.get()
         settle { activity.interstitialAds != null }
     }
 
     /** Runs the main looper while background work lands: until [done] holds, or a short while. */
     private fun settle(done: (() -> Boolean)? = null) {
         for (i in 0 until if (done == null) 8 else 250) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             if (done?.invoke() == true) return
             Thread.sleep(20)
         }
@@ -78,7 +91,8 @@ class QuizAppTest {
     }
 
     @After
-    fun signOut() {
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
         GoogleSignInClient.setLastAccount(null)
     }
 
@@ -124,7 +138,7 @@ class QuizAppTest {
     }
 
     private fun levelCards(): List<View> {
-        val list = activity.findViewById<RecyclerView>(R.id.list)
+        val list = activity.findViewById<RecyclerView>(R.id.list) ?: return emptyList()
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
@@ -156,5 +170,102 @@ class QuizAppTest {
         settle { destination() == R.id.stepsFragment }
         assertEquals(R.id.stepsFragment, destination())
         assertEquals(1L, Navigation.findNavController(activity, R.id.nav_host_fragment).currentBackStackEntry!!.arguments!!.getLong("content_id"))
+    }
+
+    private fun buttonsOf(id: Int): List<Button> {
+        val group = activity.findViewById<ViewGroup>(id)
+        return (0 until group.childCount).map { group.getChildAt(it) as Button }
+    }
+
+    private fun quizzes(level: Long) = runBlocking { LoadedContent.settings() }.contentList.first { it.id == level }.steps.contentList.map { it.quiz }
+
+    private fun openLevel(level: Int) {
+        if (destination() == R.id.navigation_quiz_start) click(R.id.startPlaying)
+        settle { levelCards().size == 6 }
+        levelCards()[level - 1].performClick()
+        settle { activity.findViewById<View>(R.id.questionView) != null }
+    }
+
+    /** Answers each question rightly, going on with next or after the pause a question without solution text has. */
+    private fun playToTheEnd(level: Long, from: Int = 0) {
+        for (quiz in quizzes(level).drop(from)) {
+            settle { activity.findViewById<TextView>(R.id.questionView)?.text == quiz.question }
+            buttonsOf(R.id.buttonsView).first { it.text == quiz.answerList[0] }.performClick()
+            settle()
+            if (quiz.solutionText.isNotEmpty()) click(R.id.nextButton) else ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            settle()
+        }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        settle()
+    }
+
+    private fun storedPoints(level: Long) = QuizGamePersistence.gameStateLive.value?.quizList?.firstOrNull { it.id == level }?.points
+
+    @Test
+    fun aLevelIsPlayedScoredStoredAndTheRewardAddsAThird() {
+        start()
+        openLevel(1)
+        val first = quizzes(1)[0]
+        assertEquals(first.question, activity.findViewById<TextView>(R.id.questionView).text)
+        assertEquals(first.answerList.toSet(), buttonsOf(R.id.buttonsView).map { it.text.toString() }.toSet())
+        assertFalse(activity.findViewById<View>(R.id.nextButton).isEnabled)
+
+        buttonsOf(R.id.buttonsView).first { it.text == "Lyon" }.performClick()
+        settle()
+        assertEquals("Wrong, try again", (ShadowToast.getLatestToast().view as TextView).text)
+        val right = buttonsOf(R.id.buttonsView).first { it.text == "Paris" }
+        right.performClick()
+        settle()
+        assertEquals("Correct!", (ShadowToast.getLatestToast().view as TextView).text)
+        assertEquals(ContextCompat.getColor(activity, R.color.colorCorrectAnswer), (right.background as ColorDrawable).color)
+        assertEquals(first.solutionText, activity.findViewById<TextView>(R.id.solutionText).text.toString())
+        assertEquals(1f, activity.findViewById<ProgressView>(R.id.progressView1).progress)
+        click(R.id.nextButton)
+        playToTheEnd(1, from = 1)
+
+        assertEquals("Correct answers: 3", activity.findViewById<TextView>(R.id.correctAnswers).text)
+        assertEquals("Wrong answers: 1", activity.findViewById<TextView>(R.id.wrongAnswers).text)
+        assertEquals("Points: 270", activity.findViewById<TextView>(R.id.points).text)
+        settle { storedPoints(1) == 270 }
+        assertEquals(270, storedPoints(1))
+        click(R.id.videoButton)
+        assertEquals("Points: 351", activity.findViewById<TextView>(R.id.points).text)
+        settle { storedPoints(1) == 351 }
+        assertEquals(351, storedPoints(1))
+
+        click(R.id.nextButton)
+        assertEquals(R.id.levelSelectFragment, destination())
+        openLevel(3)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.imageSection1).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.imageSection2).visibility)
+        activity.onBackPressed()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals(R.id.levelSelectFragment, destination())
+
+        openLevel(4)
+        val images = listOf(R.id.imageSection1, R.id.imageSection2).map { activity.findViewById<View>(it).findViewById<View>(R.id.imageView) }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.imageSection1, R.id.imageSection2).map { activity.findViewById<View>(it).visibility })
+        images[0].performClick()
+        settle()
+        if (!activity.findViewById<View>(R.id.nextButton).isEnabled) images[1].performClick()
+        settle()
+        assertTrue(activity.findViewById<View>(R.id.nextButton).isEnabled)
+    }
+
+    @Test
+    fun theLastLevelOpensTheGameEndWhichShowsTheTotalAndIsMarkedSeen() {
+        start()
+        for (level in 1L..5L) QuizGamePersistence.save(app, QuizResult.newBuilder().setId(level).setPoints(100).build())
+        openLevel(6)
+        playToTheEnd(6)
+        click(R.id.nextButton)
+        settle { destination() == R.id.quizEndGameFragment }
+        assertEquals(R.id.quizEndGameFragment, destination())
+        settle { activity.findViewById<TextView>(R.id.points)?.text?.isNotEmpty() == true }
+        assertEquals("Points overall: 800", activity.findViewById<TextView>(R.id.points).text)
+        settle { QuizGamePersistence.gameStateLive.value?.gameEndSeen == 6L }
+        assertEquals(6L, QuizGamePersistence.gameStateLive.value!!.gameEndSeen)
     }
 }
