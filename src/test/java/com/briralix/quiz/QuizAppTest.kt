@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
@@ -267,5 +268,45 @@ class QuizAppTest {
         assertEquals("Points overall: 800", activity.findViewById<TextView>(R.id.points).text)
         settle { QuizGamePersistence.gameStateLive.value?.gameEndSeen == 6L }
         assertEquals(6L, QuizGamePersistence.gameStateLive.value!!.gameEndSeen)
+    }
+
+    @Test
+    fun backAtTheStartScreenShowsTheInterstitialOnceTheCooldownHasPassed() {
+        app.getSharedPreferences("settings", 0).edit().putLong("firstRun", System.currentTimeMillis() - 10 * 60_000L).commit()
+        start()
+        activity.onBackPressed()
+        settle()
+        assertEquals(1, activity.interstitial!!.shows)
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun reviews() = ShadowLog.getLogsForTag("Analytics").count { it.msg.startsWith("review_duration") }
+
+    private fun lastReviewAttempt() = app.getSharedPreferences("reviewLauncher", 0).getInt("last_review_attempt", 0)
+
+    @Test
+    fun theReviewIsAskedFromLevelThreeAtMostTwiceADayAndShownWhenLeaving() {
+        start()
+        openLevel(1)
+        assertEquals(0, lastReviewAttempt())
+        activity.onBackPressed()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+
+        openLevel(3)
+        val asked = lastReviewAttempt()
+        assertTrue(asked > 0)
+        playToTheEnd(3)
+        click(R.id.nextButton)
+        assertEquals(1, reviews())
+        assertEquals(R.id.levelSelectFragment, destination())
+
+        openLevel(3)
+        assertEquals(asked, lastReviewAttempt())
+        playToTheEnd(3)
+        click(R.id.nextButton)
+        assertEquals(1, reviews())
+        assertEquals(R.id.levelSelectFragment, destination())
     }
 }
