@@ -17,6 +17,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.quiz.persistence.QuizGamePersistence
 import com.briralix.quiz.proto.`QuizProto$QuizResult` as QuizResult
+import com.briralix.quiz.proto.`QuizProto$GameState` as GameState
+import com.briralix.consent.ConsentActivity
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.getCustomView
 import org.robolectric.shadows.ShadowToast
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
@@ -58,7 +62,7 @@ class QuizAppTest {
     private var controller: ActivityController<QuizActivity>? = null
 
     /** The app started as the device does, with consent given and the experiments' arms stored. */
-    private fun start(navArm: Int = 0) {
+    private fun start(navArm: Int = 0, consent: Boolean = true) {
         // Frames come only as the clock moves, so endless animations (the points' pulse) cannot hold the looper.
         ShadowChoreographer.setPaused(true)
         val arms = ExperimentData.getDefaultInstance().toBuilder()
@@ -69,10 +73,10 @@ class QuizAppTest {
         // A new process: androidx.startup keeps what it has run in a static of its own.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "dev.appfountain.worldquiz.androidx-startup")
-        runBlocking { ConsentRepository.save(ConsentState.newBuilder().setConsentAds(true).setConsentAnalytics(true).build()) }
+        if (consent) runBlocking { ConsentRepository.save(ConsentState.newBuilder().setConsentAds(true).setConsentAnalytics(true).build()) }
         controller = Robolectric.buildActivity(QuizActivity::class.java).setup()
         activity = controller!!.get()
-        settle { activity.interstitialAds != null }
+        if (consent) settle { activity.interstitialAds != null }
     }
 
     /** Runs the main looper while background work lands: until [done] holds, or a short while. */
@@ -308,5 +312,30 @@ class QuizAppTest {
         click(R.id.nextButton)
         assertEquals(1, reviews())
         assertEquals(R.id.levelSelectFragment, destination())
+    }
+
+    @Test
+    fun theFirstStartAsksForConsentThenShowsTheStartScreenWithSettingsProgressAndBanner() {
+        File(app.filesDir, "game_state.pb").outputStream().use {
+            GameState.newBuilder().addQuiz(QuizResult.newBuilder().setId(1).setPoints(200).build()).build().writeTo(it)
+        }
+        start(consent = false)
+        settle()
+        val asked = shadowOf(activity).nextStartedActivity
+        assertEquals(ConsentActivity::class.java.name, asked.component!!.className)
+        val consent = Robolectric.buildActivity(ConsentActivity::class.java, asked).setup().get()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView().findViewById<View>(R.id.button_consent).performClick()
+        settle { consent.isFinishing && activity.interstitialAds != null }
+        assertTrue(consent.isFinishing)
+
+        assertEquals(R.id.navigation_quiz_start, destination())
+        for (button in listOf(R.id.startPlaying, R.id.share, R.id.buttonLeaderboard, R.id.buttonAchievements, R.id.settings)) {
+            assertTrue(activity.findViewById<View>(button).isShown)
+        }
+        assertEquals(6, LoadedContent.settingsLive.value!!.contentById.size)
+        assertEquals(200, storedPoints(1))
+        val banner = activity.findViewById<ViewGroup>(R.id.banner_placeholder)
+        settle { banner.childCount == 1 }
+        assertEquals("Ad", (banner.getChildAt(0) as TextView).text)
     }
 }
