@@ -24,7 +24,7 @@ public final class GameEndBinding {
 
     /**
      * The inner constraint layout is accepted but not stored, and the second header view is kept
-     * as the body text.
+     * as congrats2.
      */
     public GameEndBinding(ScrollView rootView, TextView headerText, ConstraintLayout rootLayout, TextView headerText2, TextView scoreText, Button continueButton, TextView footerText) {
         this.rootView = rootView;
