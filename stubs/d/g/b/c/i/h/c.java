@@ -1,17 +1,8 @@
-// Stand-in for Google Play Games' call adapter (shrunk name): runs the call it wraps.
+// Stand-in for Google Play Games' call adapter (shrunk name): the same adapter as h_2.
 package d.g.b.c.i.h;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-
-public final class c implements d.g.b.c.d.l.n.n_2 {
-    private final d.g.b.c.d.l.n.n_2 call;
-
+public final class c extends h_2 {
     public c(d.g.b.c.d.l.n.n_2 call) {
-        this.call = call;
-    }
-
-    @Override
-    public Object a(GoogleSignInAccount account) {
-        return call.a(account);
+        super(call);
     }
 }

@@ -3,7 +3,7 @@ package d.g.b.c.i.h;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-public final class h_2 implements d.g.b.c.d.l.n.n_2 {
+public class h_2 implements d.g.b.c.d.l.n.n_2 {
     private final d.g.b.c.d.l.n.n_2 call;
 
     public h_2(d.g.b.c.d.l.n.n_2 call) {
