@@ -48,6 +48,11 @@ public final class AdsFacade implements AdsSettings {
     }
 
     @Override
+    public boolean isEnabled() {
+        return this.delegate.isEnabled();
+    }
+
+    @Override
     public long getLastShownTime() {
         return this.delegate.getLastShownTime();
     }

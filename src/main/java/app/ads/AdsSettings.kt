@@ -11,7 +11,7 @@ interface AdsSettings {
     val isInterstitialAllowed: Boolean
 
     /** Ads are on; nothing stored yet counts as on. */
-    fun isEnabled(): Boolean = adsEnabled.value != false
+    fun isEnabled(): Boolean
 
     /** When an interstitial was last shown (wall-clock ms, 0 for never). */
     fun getLastShownTime(): Long

@@ -31,6 +31,7 @@ object PreferenceAdsSettings : AdsSettings {
 
     override val adsEnabled get() = prefs.observeAdsEnabled
     override fun setAdsEnabled(b: Boolean) = prefs.setAdsEnabled(b)
+    override fun isEnabled() = prefs.adsEnabled
     override val startTime get() = prefs.firstRunTime
     override fun getLastShownTime() = lastShownTime
     override fun setLastShownTime(time: Long) {
