@@ -88,6 +88,12 @@ class QuizAppTest {
         }
     }
 
+    /** Taps the shown dialog's positive button. */
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
     private fun destination() = Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination!!.id
 
     private fun click(id: Int) {
@@ -107,8 +113,7 @@ class QuizAppTest {
         assertEquals(R.id.navigation_quiz_start, destination())
 
         click(R.id.share)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
+        confirm()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
 
         click(R.id.buttonLeaderboard)
@@ -245,8 +250,7 @@ class QuizAppTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.imageSection2).visibility)
         activity.onBackPressed()
         settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
+        confirm()
         assertEquals(R.id.levelSelectFragment, destination())
 
         openLevel(4)
@@ -295,8 +299,7 @@ class QuizAppTest {
         assertEquals(0, lastReviewAttempt())
         activity.onBackPressed()
         settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
+        confirm()
 
         openLevel(3)
         val asked = lastReviewAttempt()
