@@ -22,7 +22,7 @@ class AdmobOpenAds(private val application: Application, private val adUnitId: S
 
     @JvmField
     var d_4 = false
-    private var startedActivities = 0
+    private val startedActivities = HashSet<Activity>()
 
     init {
         application.registerActivityLifecycleCallbacks(this)
@@ -42,16 +42,16 @@ class AdmobOpenAds(private val application: Application, private val adUnitId: S
     }
 
     override fun onActivityStarted(activity: Activity) {
-        startedActivities++
+        // Only the activities seen to start count, so the stop of one started before this changes nothing.
         val ad = b
-        if (startedActivities == 1 && ad != null && !d_4) {
+        if (startedActivities.add(activity) && startedActivities.size == 1 && ad != null && !d_4) {
             ad.setFullScreenContentCallback(OpenAdCallback(this))
             ad.show(activity)
         }
     }
 
     override fun onActivityStopped(activity: Activity) {
-        startedActivities--
+        startedActivities.remove(activity)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

@@ -28,6 +28,8 @@ import androidx.navigation.Navigation
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import app.ads.AdsFacade
+import app.dialog.MainActivity
+import com.briralix.ads.AdmobOpenAds
 import app.consent.ConsentRepository
 import app.experiment.ExperimentStore
 import app.quiz.experiment.ExperimentServiceHolder
@@ -42,6 +44,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -340,5 +343,25 @@ class QuizAppTest {
         val banner = activity.findViewById<ViewGroup>(R.id.banner_placeholder)
         settle { banner.childCount == 1 }
         assertEquals("Ad", (banner.getChildAt(0) as TextView).text)
+    }
+
+    @Test
+    fun afterConsentOnTheFirstStartEachReturnToTheForegroundShowsTheWaitingOpenAd() {
+        start(consent = false)
+        settle()
+        controller!!.pause().stop()
+        val consent = Robolectric.buildActivity(ConsentActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView().findViewById<View>(R.id.button_consent).performClick()
+        settle { consent.get().isFinishing }
+        consent.pause()
+        controller!!.restart().resume()
+        consent.stop().destroy()
+        settle { activity.interstitialAds != null }
+        val openAds = MainActivity::class.java.getDeclaredField("openAds").apply { isAccessible = true }
+        for (i in 1..2) {
+            val waiting = (openAds.get(activity) as AdmobOpenAds).b
+            controller!!.pause().stop().restart().resume()
+            assertNotSame(waiting, (openAds.get(activity) as AdmobOpenAds).b)
+        }
     }
 }
