@@ -97,6 +97,11 @@ class QuizAppTest {
         settle()
     }
 
+    /** Opens the consent screen that [asked] starts and taps "I agree". */
+    private fun agree(asked: Intent) = Robolectric.buildActivity(ConsentActivity::class.java, asked).setup().also {
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView().findViewById<View>(R.id.button_consent).performClick()
+    }
+
     private fun destination() = Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination!!.id
 
     private fun click(id: Int) {
@@ -329,8 +334,7 @@ class QuizAppTest {
         settle()
         val asked = shadowOf(activity).nextStartedActivity
         assertEquals(ConsentActivity::class.java.name, asked.component!!.className)
-        val consent = Robolectric.buildActivity(ConsentActivity::class.java, asked).setup().get()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView().findViewById<View>(R.id.button_consent).performClick()
+        val consent = agree(asked).get()
         settle { consent.isFinishing && activity.interstitialAds != null }
         assertTrue(consent.isFinishing)
 
@@ -350,8 +354,7 @@ class QuizAppTest {
         start(consent = false)
         settle()
         controller!!.pause().stop()
-        val consent = Robolectric.buildActivity(ConsentActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView().findViewById<View>(R.id.button_consent).performClick()
+        val consent = agree(shadowOf(activity).nextStartedActivity)
         settle { consent.get().isFinishing }
         consent.pause()
         controller!!.restart().resume()
