@@ -3,6 +3,7 @@ package com.briralix.quiz
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.view.MenuItem
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -250,6 +251,14 @@ class QuizAppTest {
         assertEquals("Points: 351", activity.findViewById<TextView>(R.id.points).text)
         settle { storedPoints(1) == 351 }
         assertEquals(351, storedPoints(1))
+        // The screen made again from its saved state, as after a rotation.
+        val saved = Bundle()
+        controller!!.saveInstanceState(saved).pause().stop().destroy()
+        controller = Robolectric.buildActivity(QuizActivity::class.java).setup(saved)
+        activity = controller!!.get()
+        settle()
+        assertEquals(351, storedPoints(1))
+        assertEquals(1, ShadowLog.getLogsForTag("Analytics").count { it.msg.startsWith("level_end") })
 
         click(R.id.nextButton)
         assertEquals(R.id.levelSelectFragment, destination())

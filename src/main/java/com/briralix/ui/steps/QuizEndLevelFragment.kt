@@ -93,11 +93,13 @@ class QuizEndLevelFragment : Fragment() {
             binding.points.pulsate()
         }
 
-        Analytics.logEvent("level_end", bundleOf("level" to result.id))
-        // The base result is stored now. A granted reward later overwrites it with the boosted
-        // points.
-        QuizResultStore.save(requireContext(), result)
-        viewModelGame.markLevelCompleted(result.id, result.points)
+        // The base result is stored now, not again when the view is made from saved state. A
+        // granted reward later overwrites it with the boosted points.
+        if (savedInstanceState == null) {
+            Analytics.logEvent("level_end", bundleOf("level" to result.id))
+            QuizResultStore.save(requireContext(), result)
+            viewModelGame.markLevelCompleted(result.id, result.points)
+        }
         showConfetti()
         return binding.root
     }

@@ -164,10 +164,13 @@ public final class StepsFragment extends Fragment {
                     if (index != null && index.intValue() == steps.getContentCount()) {
                         QuizEndLevelFragment quizEndLevelFragment = new QuizEndLevelFragment();
                         FragmentManager childFragmentManager = StepsFragment.this.getChildFragmentManager();
-                        FragmentTransaction transaction = childFragmentManager.beginTransaction();
-                        transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left, 0, 0);
-                        transaction.replace(R.id.content_container, quizEndLevelFragment);
-                        transaction.commit();
+                        // An end screen restored with this view is kept, so the level's result is stored once.
+                        if (!(childFragmentManager.findFragmentById(R.id.content_container) instanceof QuizEndLevelFragment)) {
+                            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                            transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left, 0, 0);
+                            transaction.replace(R.id.content_container, quizEndLevelFragment);
+                            transaction.commit();
+                        }
                         // Reaching the end screen marks that index completed, so next stays
                         // enabled there.
                         StepsFragment.this.getViewModel().updateCompletedIndex(index);
