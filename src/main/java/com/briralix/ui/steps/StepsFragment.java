@@ -162,10 +162,10 @@ public final class StepsFragment extends Fragment {
                     // An index equal to the content count is one past the last item and selects
                     // the end-of-level screen; for 5 items that is index 5.
                     if (index != null && index.intValue() == steps.getContentCount()) {
-                        QuizEndLevelFragment quizEndLevelFragment = new QuizEndLevelFragment();
                         FragmentManager childFragmentManager = StepsFragment.this.getChildFragmentManager();
                         // An end screen restored with this view is kept, so the level's result is stored once.
                         if (!(childFragmentManager.findFragmentById(R.id.content_container) instanceof QuizEndLevelFragment)) {
+                            QuizEndLevelFragment quizEndLevelFragment = new QuizEndLevelFragment();
                             FragmentTransaction transaction = childFragmentManager.beginTransaction();
                             transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left, 0, 0);
                             transaction.replace(R.id.content_container, quizEndLevelFragment);
