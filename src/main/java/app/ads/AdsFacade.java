@@ -1,6 +1,7 @@
 package app.ads;
 
 import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that forwards every call to the settings set up beforehand.
@@ -13,7 +14,7 @@ public final class AdsFacade implements AdsSettings {
         super();
         final AdsSettings instance = AdsSettingsHolder.settings;
         // Fails here if the settings holder was not filled before first use of this class.
-        o.q.c.j.c(instance);
+        Intrinsics.checkNotNull(instance);
         this.delegate = instance;
     }
 

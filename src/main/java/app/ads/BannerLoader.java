@@ -11,6 +11,7 @@ import androidx.activity.ComponentActivity;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import l.r.h0;
 
 /**
@@ -40,16 +41,16 @@ public final class BannerLoader extends o.q.c.k_2 implements o.q.b.a {
                 builder.a(AdMobAdapter.class, l.i.b.g.d(new kotlin.Pair<String, String>("npa", "1")));
             }
             final d.g.b.c.a.e request = new d.g.b.c.a.e(builder);
-            o.q.c.j.d(request, "builder.build()");
+            Intrinsics.checkNotNullExpressionValue(request, "builder.build()");
             final WindowManager windowManager = activity.getWindowManager();
-            o.q.c.j.d(windowManager, "activity.windowManager");
+            Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
             final Display defaultDisplay = windowManager.getDefaultDisplay();
-            o.q.c.j.d(defaultDisplay, "activity.windowManager.defaultDisplay");
+            Intrinsics.checkNotNullExpressionValue(defaultDisplay, "activity.windowManager.defaultDisplay");
             final DisplayMetrics outMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(outMetrics);
             // Width is in dp, for example 1080 px at density 2.75 gives 392.
             final d.g.b.c.a.f adSize = d.g.b.c.a.f.a(activity, (int)(outMetrics.widthPixels / outMetrics.density));
-            o.q.c.j.d(adSize, "AdSize.getCurrentOrienta\u2026AdSize(activity, adWidth)");
+            Intrinsics.checkNotNullExpressionValue(adSize, "AdSize.getCurrentOrienta\u2026AdSize(activity, adWidth)");
             adView.setAdSize(adSize);
             adView.a(request);
             // Visibility follows the ads-enabled flag for the activity's lifetime, with 0 for
@@ -59,7 +60,7 @@ public final class BannerLoader extends o.q.c.k_2 implements o.q.b.a {
                 public final void onChanged(final Object value) {
                     final Boolean enabled = (Boolean) value;
                     final View c = container;
-                    o.q.c.j.d(enabled, "enabled");
+                    Intrinsics.checkNotNullExpressionValue(enabled, "enabled");
                     c.setVisibility(enabled.booleanValue() ? 0 : 8);
                 }
             };

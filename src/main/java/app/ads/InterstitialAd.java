@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial wrapper; each load builds a new ad object and replaces the previous one.
@@ -17,15 +18,15 @@ public final class InterstitialAd implements AdHandler {
 
     public InterstitialAd(final Activity activity, final String adUnitId) {
         super();
-        o.q.c.j.e(activity, "activity");
-        o.q.c.j.e(adUnitId, "interstitialId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adUnitId, "interstitialId");
         this.activity = activity;
         this.adUnitId = adUnitId;
     }
 
     @Override
     public void load(final LoadListener cb) {
-        o.q.c.j.e(cb, "listener");
+        Intrinsics.checkNotNullParameter(cb, "listener");
         // Called with the activity before the ad object is created.
         d.e.a.a.h(this.activity);
         final d.g.b.c.a.m_2 created = new d.g.b.c.a.m_2(this.activity);
@@ -41,15 +42,15 @@ public final class InterstitialAd implements AdHandler {
                     builder.a(AdMobAdapter.class, l.i.b.g.d(new kotlin.Pair<String, String>("npa", "1")));
                 }
                 final d.g.b.c.a.e request = new d.g.b.c.a.e(builder);
-                o.q.c.j.d(request, "builder.build()");
+                Intrinsics.checkNotNullExpressionValue(request, "builder.build()");
                 interstitialAd2.a(request);
                 return;
             }
             // The null branches cannot be reached right after assignment, and they end in a throw.
-            o.q.c.j.k("interstitial");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitial");
             throw null;
         }
-        o.q.c.j.k("interstitial");
+        Intrinsics.throwUninitializedPropertyAccessException("interstitial");
         throw null;
     }
 
@@ -61,7 +62,7 @@ public final class InterstitialAd implements AdHandler {
             return;
         }
         // Calling show before any load reaches this throwing path.
-        o.q.c.j.k("interstitial");
+        Intrinsics.throwUninitializedPropertyAccessException("interstitial");
         throw null;
     }
 

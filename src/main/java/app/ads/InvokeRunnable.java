@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a no-argument function to Runnable so it can be posted to a view.
  */
@@ -15,6 +17,6 @@ public final class InvokeRunnable implements Runnable {
     @Override
     public final void run() {
         // The result must be non-null, or the check throws.
-        o.q.c.j.d(this.action.invoke(), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.action.invoke(), "invoke(...)");
     }
 }

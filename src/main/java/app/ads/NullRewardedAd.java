@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import d.d.y.a2;
 
+import kotlin.jvm.internal.Intrinsics;
 import l.r.g0;
 
 /**
@@ -31,7 +32,7 @@ public final class NullRewardedAd implements RewardedAd2 {
     @Override
     public void setRewardCallback(final kotlin.jvm.functions.Function2<? super String, ? super Integer, kotlin.Unit> p2) {
         // Only checks the argument, and the callback is never kept or called.
-        o.q.c.j.e(p2, "rewardCallback");
+        Intrinsics.checkNotNullParameter(p2, "rewardCallback");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ads;
 
 import com.briralix.ads.AdmobOpenAds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen callback for open ads: dismissal clears state and triggers a new fetch.
@@ -25,7 +26,7 @@ public final class OpenAdCallback extends d.g.b.c.a.l_2 {
     @Override
     public void b(final d.g.b.c.a.a adError) {
         // Show errors only check the argument and leave the state unchanged.
-        o.q.c.j.e(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
     }
 
     @Override

@@ -17,6 +17,7 @@ import d.g.b.c.i.a.wn2;
 import d.g.b.c.i.a.xh;
 import d.g.b.c.i.a.yh;
 
+import kotlin.jvm.internal.Intrinsics;
 import l.r.g0;
 
 /**
@@ -34,8 +35,8 @@ public final class RewardedAd implements RewardedAd2 {
 
     public RewardedAd(final androidx.core.app.ComponentActivity activity, final String rewardedId) {
         super();
-        o.q.c.j.e(activity, "activity");
-        o.q.c.j.e(rewardedId, "rewardedId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(rewardedId, "rewardedId");
         this.activity = activity;
         this.rewardedId = rewardedId;
         this.loadedState = new g0<Boolean>();
@@ -93,7 +94,7 @@ public final class RewardedAd implements RewardedAd2 {
 
     @Override
     public void setRewardCallback(final kotlin.jvm.functions.Function2<? super String, ? super Integer, kotlin.Unit> rewardCallback) {
-        o.q.c.j.e(rewardCallback, "rewardCallback");
+        Intrinsics.checkNotNullParameter(rewardCallback, "rewardCallback");
         final d.g.b.c.a.d0.b rewardedAd = this.rewardedAd;
         if (rewardedAd != null) {
             final yh adImpl = rewardedAd.a;
@@ -132,7 +133,7 @@ public final class RewardedAd implements RewardedAd2 {
 
                 @Override
                 public void c(final d.g.b.c.a.d0.a reward) {
-                    o.q.c.j.e(reward, "reward");
+                    Intrinsics.checkNotNullParameter(reward, "reward");
                     final xh rewardItem = (xh) reward;
                     final String type = rewardItem.b();
                     // A null reward type is passed on as an empty string.

@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Load listener: a failure marks the ad not loaded and schedules a retry, and success marks it
  * loaded.
@@ -15,7 +17,7 @@ public final class RewardedAdListener extends d.g.b.c.a.d0.d_2 {
 
     @Override
     public void a(final d.g.b.c.a.n_2 adError) {
-        o.q.c.j.e(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         final String message = "video failed to load: " + adError;
         this.owner.loadedState.setValue(false);
         RewardedAd.reloadAd(this.owner);

@@ -5,6 +5,7 @@ import com.android.billingclient.api.BillingResult;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function of two arguments to the billing listener interface.
@@ -18,8 +19,8 @@ public final class CallbackAdapter implements d.c.a.a.h_2 {
 
     @Override
     public final void a(BillingResult p0, List list) {
-        o.q.c.j.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // The function result must not be null; a null result fails the check here.
-        o.q.c.j.d(this.function.invoke(p0, list), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(p0, list), "invoke(...)");
     }
 }

@@ -1,6 +1,7 @@
 package app.billing;
 
 import com.android.billingclient.api.Purchase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes a billing Purchase through the PurchaseInfo interface.
@@ -9,14 +10,14 @@ public final class PurchaseWrapper implements PurchaseInfo {
     public final Purchase purchase;
 
     public PurchaseWrapper(Purchase purchase) {
-        o.q.c.j.e(purchase, "purchase");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
         this.purchase = purchase;
     }
 
     @Override
     public final String getSku() {
         String sku = this.purchase.getSku();
-        o.q.c.j.d(sku, "purchase.sku");
+        Intrinsics.checkNotNullExpressionValue(sku, "purchase.sku");
         return sku;
     }
 

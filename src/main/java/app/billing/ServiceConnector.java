@@ -16,6 +16,7 @@ import d.c.a.a.v;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects the billing client and reports the outcome through exactly one of the two callbacks.
@@ -41,7 +42,7 @@ public final class ServiceConnector implements Runnable {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 Function0 callback;
-                o.q.c.j.e(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 // A setup that fails is described, then the error state is set before the failure
                 // callback runs.
                 if (ServiceConnector.this.billingManager.isSuccessful(billingResult)) {

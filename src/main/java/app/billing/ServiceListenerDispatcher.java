@@ -2,6 +2,7 @@ package app.billing;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps purchase callbacks so that each event is forwarded through the manager's postAction rather
@@ -18,8 +19,8 @@ public final class ServiceListenerDispatcher implements PurchaseCallbacks {
 
     @Override
     public final void onPurchaseAcknowledged(final BillingService billingManager, final PurchaseInfo purchaseInfo) {
-        o.q.c.j.e(billingManager, "service");
-        o.q.c.j.e(purchaseInfo, "purchase");
+        Intrinsics.checkNotNullParameter(billingManager, "service");
+        Intrinsics.checkNotNullParameter(purchaseInfo, "purchase");
         // Arguments are checked for null before the action is posted, so a null is reported to the
         // caller and not inside the deferred action.
         BillingService.postAction(this.billingManager, new Function0() {
@@ -33,8 +34,8 @@ public final class ServiceListenerDispatcher implements PurchaseCallbacks {
 
     @Override
     public final void onPurchaseConsumed(final BillingService billingManager, final PurchaseInfo purchaseInfo) {
-        o.q.c.j.e(billingManager, "service");
-        o.q.c.j.e(purchaseInfo, "purchase");
+        Intrinsics.checkNotNullParameter(billingManager, "service");
+        Intrinsics.checkNotNullParameter(purchaseInfo, "purchase");
         BillingService.postAction(this.billingManager, new Function0() {
             @Override
             public Object invoke() {
@@ -46,7 +47,7 @@ public final class ServiceListenerDispatcher implements PurchaseCallbacks {
 
     @Override
     public final void onDisconnected(final BillingService billingManager) {
-        o.q.c.j.e(billingManager, "service");
+        Intrinsics.checkNotNullParameter(billingManager, "service");
         BillingService.postAction(this.billingManager, new Function0() {
             @Override
             public Object invoke() {
@@ -58,9 +59,9 @@ public final class ServiceListenerDispatcher implements PurchaseCallbacks {
 
     @Override
     public final void onSkuPurchased(final BillingService billingManager, final PurchaseInfo purchaseInfo, final SkuDetailsInfo skuDetailsInfo) {
-        o.q.c.j.e(billingManager, "service");
-        o.q.c.j.e(purchaseInfo, "purchase");
-        o.q.c.j.e(skuDetailsInfo, "skuDetails");
+        Intrinsics.checkNotNullParameter(billingManager, "service");
+        Intrinsics.checkNotNullParameter(purchaseInfo, "purchase");
+        Intrinsics.checkNotNullParameter(skuDetailsInfo, "skuDetails");
         // All three arguments are captured as they are now and forwarded unchanged when the action
         // runs.
         BillingService.postAction(this.billingManager, new Function0() {
@@ -74,7 +75,7 @@ public final class ServiceListenerDispatcher implements PurchaseCallbacks {
 
     @Override
     public final void onServiceFailed(final BillingService billingManager) {
-        o.q.c.j.e(billingManager, "service");
+        Intrinsics.checkNotNullParameter(billingManager, "service");
         BillingService.postAction(this.billingManager, new Function0() {
             @Override
             public Object invoke() {

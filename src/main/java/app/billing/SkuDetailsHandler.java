@@ -13,6 +13,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the product details query result, refreshes the cached details, then loads owned in-app
@@ -24,7 +25,7 @@ public final class SkuDetailsHandler implements SkuDetailsResponseListener {
     @Override
     public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
         LoadState loadState = LoadState.ERROR;
-        o.q.c.j.e(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // A failed query or a null list counts as an error, but queued actions still run so
         // callers waiting on the load are released.
         if (!this.billingManager.isSuccessful(billingResult) || list == null) {
@@ -38,9 +39,9 @@ public final class SkuDetailsHandler implements SkuDetailsResponseListener {
         this.billingManager.skuDetailsById.clear();
         for (SkuDetails skuDetails : list) {
             Map skuDetailsById = this.billingManager.skuDetailsById;
-            o.q.c.j.d(skuDetails, "details");
+            Intrinsics.checkNotNullExpressionValue(skuDetails, "details");
             String sku = skuDetails.getSku();
-            o.q.c.j.d(sku, "details.sku");
+            Intrinsics.checkNotNullExpressionValue(sku, "details.sku");
             // A duplicate SKU in the list replaces the earlier entry, so the last one wins.
             skuDetailsById.put(sku, skuDetails);
         }
@@ -67,11 +68,11 @@ public final class SkuDetailsHandler implements SkuDetailsResponseListener {
                 purchasesResult = new Purchase.a(d.c.a.a.r_2.j, null);
             }
         }
-        o.q.c.j.d(purchasesResult, "billingClient.queryPurch…lingClient.SkuType.INAPP)");
+        Intrinsics.checkNotNullExpressionValue(purchasesResult, "billingClient.queryPurch…lingClient.SkuType.INAPP)");
         List<Purchase> list2 = purchasesResult.a;
         BillingService billingManager3 = this.billingManager;
         BillingResult purchasesBillingResult = purchasesResult.b;
-        o.q.c.j.d(purchasesBillingResult, "purchasesResult.billingResult");
+        Intrinsics.checkNotNullExpressionValue(purchasesBillingResult, "purchasesResult.billingResult");
         // The purchase query failing only sets the error state; pending actions have already run
         // above.
         if (!billingManager3.isSuccessful(purchasesBillingResult) || list2 == null) {
@@ -80,7 +81,7 @@ public final class SkuDetailsHandler implements SkuDetailsResponseListener {
         }
         for (Purchase purchase : list2) {
             BillingService billingManager4 = this.billingManager;
-            o.q.c.j.d(purchase, "it");
+            Intrinsics.checkNotNullExpressionValue(purchase, "it");
             billingManager4.handlePurchase(purchase);
         }
     }

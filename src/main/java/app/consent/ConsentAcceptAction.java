@@ -6,6 +6,7 @@ import dev.appfountain.worldquiz.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -25,7 +26,7 @@ public final class ConsentAcceptAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        o.q.c.j.e((com.afollestad.materialdialogs.MaterialDialog) obj, "$receiver");
+        Intrinsics.checkNotNullParameter((com.afollestad.materialdialogs.MaterialDialog) obj, "$receiver");
         // Both switch values are written to the view model before the branch, so the fix screen
         // sees the user's current choices.
         this.binder.consentDialog.getViewModel().personalizedAds.setValue(Boolean.valueOf(this.adsSwitch.checked));

@@ -4,6 +4,7 @@ import dev.appfountain.worldquiz.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,7 +21,7 @@ public final class ConsentButtonsAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) obj;
-        o.q.c.j.e(dialog, "$receiver");
+        Intrinsics.checkNotNullParameter(dialog, "$receiver");
         // The index, 0 or 1, chooses the behaviour of the button inside SecondScreenAction.
         ConsentDialog.setButtonClickListener(this.binder, dialog, R.id.button_consent, new SecondScreenAction(0, this));
         ConsentDialog.setButtonClickListener(this.binder, dialog, R.id.button_manage, new SecondScreenAction(1, this));

@@ -17,6 +17,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -33,7 +34,7 @@ public final class ConsentDialogBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) obj;
-        o.q.c.j.e(dialog, "$receiver");
+        Intrinsics.checkNotNullParameter(dialog, "$receiver");
         // Each required view is looked up in order, and i holds the id currently being looked up,
         // so a missing view is named in the exception below.
         View view = d.a.a.g.h(dialog);
@@ -74,8 +75,8 @@ public final class ConsentDialogBinder extends Lambda implements Function1 {
                                                     TextView titleText = (TextView) view.findViewById(R.id.textView);
                                                     if (titleText != null) {
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                                        o.q.c.j.d(adsSwitch, "binding.switchAds");
-                                                        o.q.c.j.d(analyticsSwitch, "binding.switchAnalytics");
+                                                        Intrinsics.checkNotNullExpressionValue(adsSwitch, "binding.switchAds");
+                                                        Intrinsics.checkNotNullExpressionValue(analyticsSwitch, "binding.switchAnalytics");
                                                         ConsentDialog.setButtonClickListener(this.consentDialog, dialog, R.id.button_accept, new ConsentAcceptAction(this, adsSwitch, analyticsSwitch));
                                                         ConsentDialog.setButtonClickListener(this.consentDialog, dialog, R.id.button_back, new ConsentManageAction(this));
                                                         // The switches follow the view model as long as the
@@ -88,7 +89,7 @@ public final class ConsentDialogBinder extends Lambda implements Function1 {
                                                         List analyticsPartners = o.m.c.i(new String[]{"AppBrain"});
                                                         analyticsPartners.add("Firebase");
                                                         n.a.a.a.U(analyticsPartners);
-                                                        o.q.c.j.d(analyticsPartnerText, "binding.textAnalyticsPartner");
+                                                        Intrinsics.checkNotNullExpressionValue(analyticsPartnerText, "binding.textAnalyticsPartner");
                                                         // Example: the partners AppBrain and Firebase,
                                                         // joined with a prefix and the default separator,
                                                         // give one line of text.
@@ -97,10 +98,10 @@ public final class ConsentDialogBinder extends Lambda implements Function1 {
                                                         adsPartners.add("AdMob");
                                                         adsPartners.add("AdMob Mediation Partners");
                                                         n.a.a.a.U(adsPartners);
-                                                        o.q.c.j.d(adsPartnerText, "binding.textAdsPartner");
+                                                        Intrinsics.checkNotNullExpressionValue(adsPartnerText, "binding.textAdsPartner");
                                                         adsPartnerText.setText(o.m.c.f(adsPartners, null, "Ads Partner: ", null, 0, null, null, 61));
-                                                        o.q.c.j.e(adsPartners, "$this$plus");
-                                                        o.q.c.j.e(analyticsPartners, "elements");
+                                                        Intrinsics.checkNotNullParameter(adsPartners, "$this$plus");
+                                                        Intrinsics.checkNotNullParameter(analyticsPartners, "elements");
                                                         // The list is sized to hold both lists, so adding
                                                         // them causes no resizing.
                                                         ArrayList allPartners = new ArrayList<>(adsPartners.size() + analyticsPartners.size());
@@ -115,7 +116,7 @@ public final class ConsentDialogBinder extends Lambda implements Function1 {
                                                                 policyLinks.add(link);
                                                             }
                                                         }
-                                                        o.q.c.j.d(privacyPoliciesText, "binding.privacyPolicies");
+                                                        Intrinsics.checkNotNullExpressionValue(privacyPoliciesText, "binding.privacyPolicies");
                                                         // Links are joined one per line, and an empty list
                                                         // gives empty text.
                                                         privacyPoliciesText.setText(o.m.c.f(policyLinks, "\n", null, null, 0, null, null, 62));

@@ -4,6 +4,7 @@ import dev.appfountain.worldquiz.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,7 +21,7 @@ public final class ConsentManageAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ConsentDialog dialog;
-        o.q.c.j.e((com.afollestad.materialdialogs.MaterialDialog) obj, "$receiver");
+        Intrinsics.checkNotNullParameter((com.afollestad.materialdialogs.MaterialDialog) obj, "$receiver");
         dialog = this.binder.consentDialog;
         // The manage flag is reset to 0 each time this screen is shown.
         dialog.showCustomDialog(R.layout.consent_dialog2, new ConsentButtonsAction(dialog)).show();

@@ -7,6 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data store serializer for the consent state proto.
@@ -17,7 +18,7 @@ public final class ConsentStateSerializer {
 
     static {
         AppSharedProto$ConsentState defaultInstance = AppSharedProto$ConsentState.getDefaultInstance();
-        o.q.c.j.d(defaultInstance, "ConsentState.getDefaultInstance()");
+        Intrinsics.checkNotNullExpressionValue(defaultInstance, "ConsentState.getDefaultInstance()");
         // The default is stored once and reused, so getDefaultValue always returns the same
         // instance.
         defaultState = defaultInstance;
@@ -25,8 +26,8 @@ public final class ConsentStateSerializer {
 
     public void writeTo(Object obj, OutputStream outputStream) throws java.io.IOException {
         AppSharedProto$ConsentState consentState = (AppSharedProto$ConsentState) obj;
-        o.q.c.j.e(consentState, "t");
-        o.q.c.j.e(outputStream, "output");
+        Intrinsics.checkNotNullParameter(consentState, "t");
+        Intrinsics.checkNotNullParameter(outputStream, "output");
         // Writes the proto in its binary form with no length prefix, so readFrom reads to the end
         // of the stream.
         consentState.writeTo(outputStream);
@@ -37,10 +38,10 @@ public final class ConsentStateSerializer {
     }
 
     public AppSharedProto$ConsentState readFrom(InputStream inputStream) throws CorruptionException {
-        o.q.c.j.e(inputStream, "input");
+        Intrinsics.checkNotNullParameter(inputStream, "input");
         try {
             AppSharedProto$ConsentState parsed = AppSharedProto$ConsentState.parseFrom(inputStream);
-            o.q.c.j.d(parsed, "ConsentState.parseFrom(input)");
+            Intrinsics.checkNotNullExpressionValue(parsed, "ConsentState.parseFrom(input)");
             return parsed;
         } catch (InvalidProtocolBufferException exception) {
             throw new CorruptionException("Cannot read proto.", exception);

@@ -5,6 +5,7 @@ import androidx.datastore.core.CorruptionException;
 import com.briralix.generator.proto.AppSharedProto$ConsentState;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,9 +21,9 @@ public final class DefaultConsentStateProvider extends Lambda<AppSharedProto$Con
 
     @Override
     public final AppSharedProto$ConsentState invoke(CorruptionException exception) {
-        o.q.c.j.e(exception, "it");
+        Intrinsics.checkNotNullParameter(exception, "it");
         AppSharedProto$ConsentState defaultInstance = AppSharedProto$ConsentState.getDefaultInstance();
-        o.q.c.j.d(defaultInstance, "ConsentState.getDefaultInstance()");
+        Intrinsics.checkNotNullExpressionValue(defaultInstance, "ConsentState.getDefaultInstance()");
         return defaultInstance;
     }
 }

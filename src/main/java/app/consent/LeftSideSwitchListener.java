@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.briralix.consent.LeftSideSwitch;
 
 import l.b.i.v0;
-import o.q.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Responds by inverting the current checked state of the
@@ -23,7 +23,7 @@ public final class LeftSideSwitchListener implements View.OnClickListener {
 
         // sync the underlying switch component
         v0 binding = LeftSideSwitch.getBinding(leftSideSwitch).leftSideSwitchSwitch;
-        j.d(binding, "binding.leftSideSwitchSwitch");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding.leftSideSwitchSwitch");
         // Keeps the inner switch showing the same state as the wrapper's flag, so the two never
         // disagree on screen.
         binding.setChecked(leftSideSwitch.checked);

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import o.n.j.a.h_2;
 import o.q.b.p_2;
-import o.q.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that parses the raw settings resource once and publishes it to both holders in
@@ -26,7 +26,7 @@ public final class LoadSettingsAction extends h_2 implements p_2<Object, Object,
     @Override
     public final Object invoke(Object p1, Object p2) {
         Continuation completion = (Continuation) p2;
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         LoadSettingsAction action = new LoadSettingsAction($context, completion);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
@@ -37,7 +37,7 @@ public final class LoadSettingsAction extends h_2 implements p_2<Object, Object,
     public final Object invokeSuspend(Object $result) {
         n.a.a.a.c0($result);
         InputStream inputStream = $context.getResources().openRawResource(R.raw.settings);
-        j.d(inputStream, "context.resources.openRawResource(R.raw.settings)");
+        Intrinsics.checkNotNullExpressionValue(inputStream, "context.resources.openRawResource(R.raw.settings)");
         BufferedInputStream buffer;
         if (inputStream instanceof BufferedInputStream) {
             buffer = (BufferedInputStream) inputStream;
@@ -50,7 +50,7 @@ public final class LoadSettingsAction extends h_2 implements p_2<Object, Object,
         try {
             LoadedContent loadedContent = LoadedContent.INSTANCE;
             AppSharedProto$RuntimeSettings parseFrom = AppSharedProto$RuntimeSettings.parseFrom(buffer);
-            j.d(parseFrom, "RuntimeSettings.parseFrom(it)");
+            Intrinsics.checkNotNullExpressionValue(parseFrom, "RuntimeSettings.parseFrom(it)");
             // Stored before publishing, so the null check below only fails if parsing did not
             // assign it.
             LoadedContent.settings = parseFrom;
@@ -68,7 +68,7 @@ public final class LoadSettingsAction extends h_2 implements p_2<Object, Object,
         n.a.a.a.n(buffer, null);
         AppSharedProto$RuntimeSettings runtimeSettings = LoadedContent.settings;
         if (runtimeSettings == null) {
-            j.k("settings");
+            Intrinsics.throwUninitializedPropertyAccessException("settings");
             throw null;
         }
         Settings settings = new Settings(runtimeSettings, true);
@@ -86,7 +86,7 @@ public final class LoadSettingsAction extends h_2 implements p_2<Object, Object,
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new LoadSettingsAction(this.$context, completion);
     }
 

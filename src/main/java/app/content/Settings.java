@@ -6,7 +6,7 @@ import com.briralix.generator.proto.AppSharedProto$RuntimeSettings;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.q.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parsed runtime settings plus a map from content id to content, built once in the constructor.
@@ -17,20 +17,20 @@ public final class Settings {
     public final AppSharedProto$RuntimeSettings runtimeSettings;
 
     public Settings(AppSharedProto$RuntimeSettings runtimeSettings, boolean isInitialized) {
-        j.e(runtimeSettings, "runtimeSettings");
+        Intrinsics.checkNotNullParameter(runtimeSettings, "runtimeSettings");
         this.runtimeSettings = runtimeSettings;
         this.isInitialized = isInitialized;
 
         // a simple map to access content by the id number
         Iterable contentList = runtimeSettings.getContentList();
-        j.d(contentList, "runtimeSettings.contentList");
+        Intrinsics.checkNotNullExpressionValue(contentList, "runtimeSettings.contentList");
         // Sizes the map from the list length (10 when the size is unknown), with a floor of 16 so
         // small lists skip early rehashing.
         int capacity = n.a.a.a.N(n.a.a.a.q(contentList, 10));
         Map<Long, AppSharedProto$Content> linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Object element : contentList) {
             AppSharedProto$Content content = (AppSharedProto$Content) element;
-            j.d(content, "it");
+            Intrinsics.checkNotNullExpressionValue(content, "it");
             // A repeated id keeps the last item but stays at the position where that id first
             // appeared.
             linkedHashMap.put(content.getId(), content);
@@ -48,7 +48,7 @@ public final class Settings {
         }
         Settings otherSettings = (Settings) other;
         // The derived map is left out, because it is built entirely from runtimeSettings.
-        if (!j.a(runtimeSettings, otherSettings.runtimeSettings) || isInitialized != otherSettings.isInitialized) {
+        if (!Intrinsics.areEqual(runtimeSettings, otherSettings.runtimeSettings) || isInitialized != otherSettings.isInitialized) {
             return false;
         }
         return true;

@@ -11,7 +11,7 @@ import d.d.t;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 
-import o.q.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back handler that may show an interstitial when leaving the start destination, then lets the
@@ -42,7 +42,7 @@ public final class BackPressedCallback extends l.a.b {
             if (graph == null) {
                 throw new IllegalStateException("You must call setGraph() before calling getGraph()");
             }
-            j.d(graph, "navController.graph");
+            Intrinsics.checkNotNullExpressionValue(graph, "navController.graph");
             // A back press only counts as "at start" when the current destination is the graph's
             // start destination.
             if (destinationId == graph.getStartDestination()) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.content.LoadedContent;
 
-import o.q.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler; it reads the activity from its enclosing dialog and loads the settings
@@ -22,7 +22,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         final LoadedContent instance = LoadedContent.INSTANCE;
         final MainActivity mainActivity = this.outer.mainActivity;
         instance.getClass();
-        j.e(mainActivity, "context");
+        Intrinsics.checkNotNullParameter(mainActivity, "context");
         instance.load(mainActivity);
     }
 }

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 
 /**
@@ -21,7 +22,7 @@ public final class ConfigFetchCallback<TResult> implements d.g.b.c.m.d_2<Boolean
 
     @Override
     public final void a(final d.g.b.c.m.i<Boolean> task) {
-        o.q.c.j.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.l()) {
             final long endTime = System.currentTimeMillis();
             final ConfigFetchTask fetch = this.fetchTask;
@@ -93,7 +94,7 @@ public final class ConfigFetchCallback<TResult> implements d.g.b.c.m.d_2<Boolean
                 }
             }
             final Map<String, d.g.d.t.l_2> all = data;
-            o.q.c.j.d(all, "remoteConfig.all");
+            Intrinsics.checkNotNullExpressionValue(all, "remoteConfig.all");
             // LinkedHashMap keeps the iteration order of the collected values, and its capacity is
             // sized from the entry count.
             final Map<String, String> strings = new LinkedHashMap<String, String>(n.a.a.a.N(all.size()));

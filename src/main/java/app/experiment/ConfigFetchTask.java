@@ -1,5 +1,7 @@
 package app.experiment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Continuation that runs after an earlier task and starts the fetch-and-activate chain, reporting
  * the result through ConfigFetchCallback.
@@ -18,7 +20,7 @@ public final class ConfigFetchTask<TResult, TContinuationResult> implements d.g.
 
     @Override
     public final Object a(final d.g.b.c.m.i it) {
-        o.q.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         final long startTime = System.currentTimeMillis();
         final d.g.d.t.f remoteConfig = this.config;
         final d.g.d.t.q.k_2 settings = remoteConfig.f;

@@ -1,5 +1,7 @@
 package app.experiment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Settings block that sets field a of the builder to 8.
  */
@@ -21,7 +23,7 @@ public final class MinIntervalSetter extends o.q.c.k_2 implements o.q.b.l_2 {
     }
 
     public final void invoke(final d.g.d.t.k_2.b $receiver) {
-        o.q.c.j.e($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         $receiver.a = 8L;
     }
 }

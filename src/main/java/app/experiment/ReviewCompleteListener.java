@@ -1,5 +1,7 @@
 package app.experiment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Logs how long the review flow took, then calls onDone whatever the task outcome.
  */
@@ -16,7 +18,7 @@ public final class ReviewCompleteListener<ResultT> implements d.g.b.e.a.h.a<Void
 
     @Override
     public final void a(final d.g.b.e.a.h.r_2<Void> it) {
-        o.q.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         final Analytics analytics = Analytics.instance;
         final kotlin.Pair[] pairs = new kotlin.Pair[1];
         // Elapsed time is in milliseconds, for example start 1000 and now 4500 gives 3500.

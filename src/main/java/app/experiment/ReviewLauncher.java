@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the activity, the lazily built review manager and a private preferences file named
@@ -20,7 +21,7 @@ public final class ReviewLauncher {
 
     public ReviewLauncher(final Activity activity) {
         super();
-        o.q.c.j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // Built on first access only; it enables the dialog wrapper activity component before
         // creating the manager.
@@ -37,7 +38,7 @@ public final class ReviewLauncher {
                 }
                 final d.g.b.e.a.f.h_2 reviewHelper = new d.g.b.e.a.f.h_2((Context) applicationContext);
                 final d.g.b.e.a.f.d_2 value = new d.g.b.e.a.f.d_2(reviewHelper);
-                o.q.c.j.d(value, "ReviewManagerFactory.create(activity)");
+                Intrinsics.checkNotNullExpressionValue(value, "ReviewManagerFactory.create(activity)");
                 return value;
             }
 

@@ -4,6 +4,7 @@ import android.view.MenuItem;
 
 import com.briralix.ui.steps.QuizGameViewModel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AchievementsMenuListener implements MenuItem.OnMenuItemClickListener {
     public final VelbeNexQuiz games;
@@ -15,12 +16,12 @@ public final class AchievementsMenuListener implements MenuItem.OnMenuItemClickL
     final class ShowLevelAchievementsAction extends o.q.c.k_2 implements o.q.b.l_2 {
         @Override
         public Object invoke(Object p1) {
-            o.q.c.j.e((GoogleSignInAccount) p1, "it");
+            Intrinsics.checkNotNullParameter((GoogleSignInAccount) p1, "it");
             QuizGameViewModel.LevelInfo levelInfo = (QuizGameViewModel.LevelInfo) AchievementsMenuListener.this.viewModel.getLevelInfo().getValue();
             // Until level info is loaded there is nothing to report.
             if (levelInfo != null) {
                 VelbeNexQuiz games = AchievementsMenuListener.this.games;
-                o.q.c.j.d(levelInfo, "it");
+                Intrinsics.checkNotNullExpressionValue(levelInfo, "it");
                 VelbeNexQuiz.reportProgress(games, levelInfo);
             }
             return kotlin.Unit.INSTANCE;

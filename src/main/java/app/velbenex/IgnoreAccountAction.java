@@ -1,6 +1,7 @@
 package app.velbenex;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for sign-in where the account is not needed; it only checks the account is not null.
@@ -10,7 +11,7 @@ public final class IgnoreAccountAction extends o.q.c.k_2 implements o.q.b.l_2 {
 
     @Override
     public Object invoke(Object p1) {
-        o.q.c.j.e((GoogleSignInAccount) p1, "it");
+        Intrinsics.checkNotNullParameter((GoogleSignInAccount) p1, "it");
         return kotlin.Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.velbenex;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.q.b.p_2;
 
 /**
@@ -12,7 +13,7 @@ public final class InitVelbeNexAction extends o.n.j.a.h_2 implements p_2<Object,
     @Override
     public final Object invoke(Object p1, Object p2) {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
-        o.q.c.j.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         InitVelbeNexAction initVelbeNexAction = new InitVelbeNexAction(games, continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         initVelbeNexAction.invokeSuspend(unit);
@@ -35,7 +36,7 @@ public final class InitVelbeNexAction extends o.n.j.a.h_2 implements p_2<Object,
 
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        o.q.c.j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new InitVelbeNexAction(this.games, completion);
     }
 }

@@ -2,6 +2,7 @@ package app.velbenex;
 
 import com.briralix.ui.steps.QuizGameViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import l.r.h0;
 
 /**
@@ -15,7 +16,7 @@ public final class LevelInfoObserver<T> implements h0 {
     public void onChanged(Object value) {
         QuizGameViewModel.LevelInfo levelInfo = (QuizGameViewModel.LevelInfo) value;
         VelbeNexQuiz velbeNexQuiz = this.games;
-        o.q.c.j.d(levelInfo, "it");
+        Intrinsics.checkNotNullExpressionValue(levelInfo, "it");
         VelbeNexQuiz.reportProgress(velbeNexQuiz, levelInfo);
     }
 

@@ -8,6 +8,7 @@ import d.g.b.c.a.z.b.o0;
 import d.g.b.c.d.l.n.p_2;
 import d.g.b.c.i.h.n_2;
 import d.g.b.c.m.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This action is executed when the player wants to see the list of achievements.
@@ -18,13 +19,13 @@ public final class LoadAchievementsAction extends o.q.c.k_2 implements o.q.b.l_2
     @Override
     public Object invoke(Object p1) {
         GoogleSignInAccount signedInAccount = (GoogleSignInAccount) p1;
-        o.q.c.j.e(signedInAccount, "account");
+        Intrinsics.checkNotNullParameter(signedInAccount, "account");
         ComponentActivity activity = games.activity;
         d.g.b.c.d.l.a.g<d.g.b.c.h.h.k_2> clientKey = d.g.b.c.h.c.a;
         o0.j(signedInAccount, "GoogleSignInAccount must not be null");
         // Builds the achievements client for this particular signed-in account.
         d.g.b.c.d.l.c achievementsClient = new n_2(activity, d.g.b.c.h.c.a(signedInAccount));
-        o.q.c.j.d(achievementsClient, "Games.getAchievementsClient(activity, account)");
+        Intrinsics.checkNotNullExpressionValue(achievementsClient, "Games.getAchievementsClient(activity, account)");
         d.g.b.c.d.l.n.n_2 remoteCall = d.g.b.c.i.h.m_2.a;
         p_2.a builder = new p_2.a<>(null);
         builder.a = new d.g.b.c.i.h.h_2(remoteCall);

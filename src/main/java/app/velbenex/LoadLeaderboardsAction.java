@@ -8,6 +8,7 @@ import d.g.b.c.a.z.b.o0;
 import d.g.b.c.d.l.n.n_2;
 import d.g.b.c.d.l.n.p_2;
 import d.g.b.c.m.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This action is executed when the player wants to see the list of available leaderboards.
@@ -18,13 +19,13 @@ public final class LoadLeaderboardsAction extends o.q.c.k_2 implements o.q.b.l_2
     @Override
     public Object invoke(Object p1) {
         GoogleSignInAccount signedInAccount = (GoogleSignInAccount) p1;
-        o.q.c.j.e(signedInAccount, "account");
+        Intrinsics.checkNotNullParameter(signedInAccount, "account");
         ComponentActivity activity = games.activity;
         d.g.b.c.d.l.a.g<d.g.b.c.h.h.k_2> clientKey = d.g.b.c.h.c.a;
         o0.j(signedInAccount, "GoogleSignInAccount must not be null");
         // Builds the leaderboards client for this particular signed-in account.
         d.g.b.c.d.l.c leaderboardsClient = new d.g.b.c.i.h.j(activity, d.g.b.c.h.c.a(signedInAccount));
-        o.q.c.j.d(leaderboardsClient, "Games.getLeaderboardsClient(activity, account)");
+        Intrinsics.checkNotNullExpressionValue(leaderboardsClient, "Games.getLeaderboardsClient(activity, account)");
         n_2 remoteCall = d.g.b.c.i.h.i.a;
         p_2.a builder = new p_2.a<>(null);
         builder.a = new d.g.b.c.i.h.c(remoteCall);

@@ -1,13 +1,13 @@
 package app.velbenex;
 
-import o.q.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoutResultListener<TResult> implements d.g.b.c.m.d_2<Void> {
     public final VelbeNexHelper owner;
 
     @Override
     public final void a(d.g.b.c.m.i<Void> task) {
-        j.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // The account is cleared and the message shown only when sign-out succeeded; on failure
         // the state stays unchanged.
         if (task.l()) {

@@ -12,7 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import d.g.b.c.a.z.b.o0;
 
 import dev.appfountain.worldquiz.R;
-import o.q.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VelbeNexQuiz {
     public final Context context;
@@ -29,32 +29,32 @@ public final class VelbeNexQuiz {
         if (solved >= 1) {
             VelbeNexHelper gamesClient = velbeNexQuiz.gamesClient;
             String string = velbeNexQuiz.context.getString(R.string.achievement_first_step);
-            j.d(string, "context.getString(R.string.achievement_first_step)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.achievement_first_step)");
             gamesClient.unlockAchievement(string);
         }
         if (solved >= 4) {
             VelbeNexHelper gamesClient2 = velbeNexQuiz.gamesClient;
             String string2 = velbeNexQuiz.context.getString(R.string.achievement_star_is_rising);
-            j.d(string2, "context.getString(R.stri\u2026hievement_star_is_rising)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026hievement_star_is_rising)");
             gamesClient2.unlockAchievement(string2);
         }
         if (solved >= 16) {
             VelbeNexHelper gamesClient3 = velbeNexQuiz.gamesClient;
             String string3 = velbeNexQuiz.context.getString(R.string.achievement_quiz_expert);
-            j.d(string3, "context.getString(R.stri\u2026.achievement_quiz_expert)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri\u2026.achievement_quiz_expert)");
             gamesClient3.unlockAchievement(string3);
         }
         // Independent of the count checks, so this can unlock without the others.
         if (levelInfo.getAllLevelsCompleted()) {
             VelbeNexHelper gamesClient4 = velbeNexQuiz.gamesClient;
             String string4 = velbeNexQuiz.context.getString(R.string.achievement_quiz_master);
-            j.d(string4, "context.getString(R.stri\u2026.achievement_quiz_master)");
+            Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri\u2026.achievement_quiz_master)");
             gamesClient4.unlockAchievement(string4);
         }
         int points = levelInfo.getTotalPoints();
         VelbeNexHelper gamesClient5 = velbeNexQuiz.gamesClient;
         String string5 = velbeNexQuiz.context.getString(R.string.leaderboard_most_points);
-        j.d(string5, "context.getString(R.stri\u2026.leaderboard_most_points)");
+        Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.stri\u2026.leaderboard_most_points)");
         long score = points;
         GoogleSignInAccount currentAccount = gamesClient5.getAccount();
         // The score is sent only while signed in; unlocks are handed to the helper either way.
@@ -79,8 +79,8 @@ public final class VelbeNexQuiz {
     }
 
     public VelbeNexQuiz(ComponentActivity componentActivity, View rootView) {
-        j.e(componentActivity, "activity");
-        j.e(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(componentActivity, "activity");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         this.gamesClient = new VelbeNexHelper(componentActivity, rootView);
         this.context = componentActivity;
     }

@@ -11,7 +11,7 @@ import app.content.LoadedContent;
 import l.c.a.c.a;
 import l.i.b.g;
 
-import o.q.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each content id into the content with that id, restricted to steps content, drawn from all
@@ -24,16 +24,16 @@ public final class StepsViewModel$$special$$inlined$switchMap$1<I, O> implements
         // Each new id builds a new chain, and the switch map drops the old one, so only the latest
         // id is observed.
         LoadedContent repository = LoadedContent.INSTANCE;
-        j.d(id, "it");
+        Intrinsics.checkNotNullExpressionValue(id, "it");
         long contentId = id;
         AppSharedProto$Content.ContentCase type = AppSharedProto$Content.ContentCase.STEPS;
         repository.getClass();
-        j.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Content with this id, then only if it is of the requested type
         LiveData byId = g.O(LoadedContent.settingsLive, new ContentByIdFunction<>(contentId));
-        j.d(byId, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(byId, "Transformations.map(this) { transform(it) }");
         LiveData byType = g.O(byId, new ContentCaseFilter<>(type));
-        j.d(byType, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(byType, "Transformations.map(this) { transform(it) }");
         return byType;
     }
 }

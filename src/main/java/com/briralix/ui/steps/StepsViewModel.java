@@ -19,7 +19,7 @@ import l.r.g0;
 import l.r.o0;
 import l.r.s0;
 
-import o.q.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks one run through a list of steps: which step is shown, the furthest completed, correct and
@@ -39,19 +39,19 @@ public final class StepsViewModel extends a {
 
     public StepsViewModel(Application application, SavedStateHandle state) {
         super(application);
-        j.e(application, "application");
-        j.e(state, "state");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = new o0(state);
         // No default is given, so the content id stays empty until a caller sets it, and the steps
         // stay empty until then.
         g0 contentIdData = this.state.a("contentId", false, (Object) null);
-        j.d(contentIdData, "state.getLiveData<Long>(\"contentId\")");
+        Intrinsics.checkNotNullExpressionValue(contentIdData, "state.getLiveData<Long>(\"contentId\")");
         this.contentId = contentIdData;
         // Steps of the content with the current id, possibly adjusted by modifyIfNeeded
         StepsViewModel$$special$$inlined$switchMap$1 switchMapFunction = new StepsViewModel$$special$$inlined$switchMap$1<>();
         e0 mediator = new e0<>();
         mediator.addSource(this.contentId, new s0(switchMapFunction, mediator));
-        j.d(mediator, "Transformations.switchMap(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(mediator, "Transformations.switchMap(this) { transform(it) }");
         // Each step list passes through modifyIfNeeded, which may reorder steps or drop answers,
         // so indexes refer to the modified list, not the stored content.
         LiveData mappedSteps = g.O(mediator, new l.c.a.c.a() {
@@ -59,32 +59,32 @@ public final class StepsViewModel extends a {
             public final Object apply(Object input) {
                 AppSharedProto$Content content = (AppSharedProto$Content) input;
                 Application app = StepsViewModel.this.getApplication();
-                j.d(app, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
                 return StepsViewModelKt.modifyIfNeeded(app, content);
             }
         });
-        j.d(mappedSteps, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(mappedSteps, "Transformations.map(this) { transform(it) }");
         this.steps = mappedSteps;
         g0 selectedIndexData = this.state.a("selectedIndex", true, 0);
-        j.d(selectedIndexData, "state.getLiveData(\"selectedIndex\", 0)");
+        Intrinsics.checkNotNullExpressionValue(selectedIndexData, "state.getLiveData(\"selectedIndex\", 0)");
         this.selectedIndex = selectedIndexData;
         // Starts at -1, meaning no step is completed yet; step 0 is a real index.
         g0 completedIndexData = this.state.a("completedIndex", true, -1);
-        j.d(completedIndexData, "state.getLiveData(\"completedIndex\", -1)");
+        Intrinsics.checkNotNullExpressionValue(completedIndexData, "state.getLiveData(\"completedIndex\", -1)");
         this.completedIndex = completedIndexData;
         g0 correctData = this.state.a("correct", true, 0);
-        j.d(correctData, "state.getLiveData(\"correct\", 0)");
+        Intrinsics.checkNotNullExpressionValue(correctData, "state.getLiveData(\"correct\", 0)");
         this.correctAnswers = correctData;
         g0 wrongData = this.state.a("wrong", true, 0);
-        j.d(wrongData, "state.getLiveData(\"wrong\", 0)");
+        Intrinsics.checkNotNullExpressionValue(wrongData, "state.getLiveData(\"wrong\", 0)");
         this.wrongAnswers = wrongData;
         // A fresh mutable set per key default; resetQuiz replaces it rather than clearing it, so
         // observers see a new value.
         g0 clickedData = this.state.a("clicked", true, new LinkedHashSet());
-        j.d(clickedData, "state.getLiveData(\"click…, mutableSetOf<String>())");
+        Intrinsics.checkNotNullExpressionValue(clickedData, "state.getLiveData(\"click…, mutableSetOf<String>())");
         this.answersClicked = clickedData;
         g0 solvedData = this.state.a("solved", true, false);
-        j.d(solvedData, "state.getLiveData(\"solved\", false)");
+        Intrinsics.checkNotNullExpressionValue(solvedData, "state.getLiveData(\"solved\", false)");
         this.questionSolved = solvedData;
     }
 
@@ -99,11 +99,11 @@ public final class StepsViewModel extends a {
     public final boolean getCanMoveToNextQuestion() {
         int selected = getSelectedIndexInt();
         AppSharedProto$Steps value = this.steps.getValue();
-        j.c(value);
-        j.d(value, "steps.value!!");
+        Intrinsics.checkNotNull(value);
+        Intrinsics.checkNotNullExpressionValue(value, "steps.value!!");
         if (selected < value.getContentCount()) {
             Boolean solved = this.questionSolved.getValue();
-            j.c(solved);
+            Intrinsics.checkNotNull(solved);
             if (solved) {
                 return true;
             }
@@ -133,8 +133,8 @@ public final class StepsViewModel extends a {
 
     public final int getSelectedIndexInt() {
         Integer value = this.selectedIndex.getValue();
-        j.c(value);
-        j.d(value, "selectedIndex.value!!");
+        Intrinsics.checkNotNull(value);
+        Intrinsics.checkNotNullExpressionValue(value, "selectedIndex.value!!");
         return value.intValue();
     }
 
@@ -179,8 +179,8 @@ public final class StepsViewModel extends a {
     public final void updateCompletedIndex(int index) {
         g0<Integer> completedIndex = this.completedIndex;
         Integer value = completedIndex.getValue();
-        j.c(value);
-        j.d(value, "completedIndex.value!!");
+        Intrinsics.checkNotNull(value);
+        Intrinsics.checkNotNullExpressionValue(value, "completedIndex.value!!");
         completedIndex.setValue(Integer.valueOf(Math.max(value.intValue(), index)));
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import n.a.a.a;
 
-import o.q.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import o.r.c;
 import o.v.e;
 
@@ -27,20 +27,20 @@ public final class StepsViewModelKt {
      * returns null when content is null.
      */
     static final AppSharedProto$Steps modifyIfNeeded(Application application, AppSharedProto$Content content) {
-        if (!j.a(application.getPackageName(), "com.example.quizapp")) {
+        if (!Intrinsics.areEqual(application.getPackageName(), "com.example.quizapp")) {
             if (content != null) {
                 return content.getSteps();
             }
             return null;
         }
         ExperimentStore experiment = ExperimentStore.QUIZ_CONTENT;
-        j.e(experiment, "$this$instantArm");
+        Intrinsics.checkNotNullParameter(experiment, "$this$instantArm");
         ExperimentService service = ExperimentServiceHolder.service;
         if (service == null) {
-            j.k("service");
+            Intrinsics.throwUninitializedPropertyAccessException("service");
             throw null;
         }
-        j.e(experiment, "experiment");
+        Intrinsics.checkNotNullParameter(experiment, "experiment");
         // The arm is read on each call, so the result follows the current assignment.
         int arm = service.getAssignment(experiment).getArm();
         // Only the first contents are changed, and only for arms 1 and 2
@@ -52,23 +52,23 @@ public final class StepsViewModelKt {
                 // Arm 2: quizzes with at least four answers lose one random answer other than the first
                 AppSharedProto$Steps.Builder stepBuilder = (AppSharedProto$Steps.Builder) content.getSteps().toBuilder();
                 AppSharedProto$Steps steps = content.getSteps();
-                j.d(steps, "content.steps");
+                Intrinsics.checkNotNullExpressionValue(steps, "content.steps");
                 Iterable contentList = steps.getContentList();
-                j.d(contentList, "content.steps.contentList");
+                Intrinsics.checkNotNullExpressionValue(contentList, "content.steps.contentList");
                 // Every item is rebuilt even when its quiz is left as is, keeping the step order.
                 ArrayList contents = new ArrayList(a.q(contentList, 10));
                 Iterator it = contentList.iterator();
                 while (it.hasNext()) {
                     AppSharedProto$Content item = (AppSharedProto$Content) it.next();
-                    j.d(item, "it");
+                    Intrinsics.checkNotNullExpressionValue(item, "it");
                     AppSharedProto$Quiz.Builder quizBuilder = item.getQuiz().toBuilder();
-                    j.d(quizBuilder, "quizBuilder");
+                    Intrinsics.checkNotNullExpressionValue(quizBuilder, "quizBuilder");
                     if (quizBuilder.getAnswerCount() >= 4) {
                         // Picks an index from 1 to count-1, so the first answer always stays; with
                         // 4 answers one of indexes 1, 2 or 3 goes, leaving 3.
                         int randomIndex = c.b_3.e(quizBuilder.getAnswerCount() - 1) + 1;
                         List answerList = Collections.unmodifiableList(quizBuilder.getAnswerList());
-                        j.d(answerList, "quizBuilder.answerList");
+                        Intrinsics.checkNotNullExpressionValue(answerList, "quizBuilder.answerList");
                         // Copied into a mutable list because the answer list cannot be changed in
                         // place.
                         List answers = o.m.c.s(answerList);
@@ -86,33 +86,33 @@ public final class StepsViewModelKt {
             }
             // Arm 1: if the first step has an image, swap it with the first step without one
             AppSharedProto$Steps.Builder stepBuilder2 = (AppSharedProto$Steps.Builder) content.getSteps().toBuilder();
-            j.d(stepBuilder2, "stepBuilder");
+            Intrinsics.checkNotNullExpressionValue(stepBuilder2, "stepBuilder");
             // An empty step list is returned as is.
             if (stepBuilder2.getContentCount() > 0) {
                 AppSharedProto$Content firstContent = stepBuilder2.getContent(0);
-                j.d(firstContent, "stepBuilder.getContent(0)");
+                Intrinsics.checkNotNullExpressionValue(firstContent, "stepBuilder.getContent(0)");
                 AppSharedProto$Quiz quiz = firstContent.getQuiz();
-                j.d(quiz, "stepBuilder.getContent(0).quiz");
+                Intrinsics.checkNotNullExpressionValue(quiz, "stepBuilder.getContent(0).quiz");
                 String imageUrl = quiz.getImageUrl();
-                j.d(imageUrl, "stepBuilder.getContent(0).quiz.imageUrl");
+                Intrinsics.checkNotNullExpressionValue(imageUrl, "stepBuilder.getContent(0).quiz.imageUrl");
                 // Only acts when the first step has a non-blank image; a blank one means it
                 // already has none.
                 if (!e.f(imageUrl)) {
                     List builderContent = Collections.unmodifiableList(stepBuilder2.getContentList());
-                    j.d(builderContent, "stepBuilder.contentList");
-                    j.e(builderContent, "$this$withIndex");
+                    Intrinsics.checkNotNullExpressionValue(builderContent, "stepBuilder.contentList");
+                    Intrinsics.checkNotNullParameter(builderContent, "$this$withIndex");
                     o.m.d_2 iteratorFactory = new o.m.d_2(builderContent);
-                    j.e(iteratorFactory, "iteratorFactory");
+                    Intrinsics.checkNotNullParameter(iteratorFactory, "iteratorFactory");
                     o.m.j indexedIterator = new o.m.j((Iterator) iteratorFactory.invoke());
                     Object found = null;
                     while (indexedIterator.hasNext()) {
                         Object element = indexedIterator.next();
                         Object value = ((o.m.i) element).b;
-                        j.d(value, "it.value");
+                        Intrinsics.checkNotNullExpressionValue(value, "it.value");
                         AppSharedProto$Quiz quiz2 = ((AppSharedProto$Content) value).getQuiz();
-                        j.d(quiz2, "it.value.quiz");
+                        Intrinsics.checkNotNullExpressionValue(quiz2, "it.value.quiz");
                         String imageUrl2 = quiz2.getImageUrl();
-                        j.d(imageUrl2, "it.value.quiz.imageUrl");
+                        Intrinsics.checkNotNullExpressionValue(imageUrl2, "it.value.quiz.imageUrl");
                         if (e.f(imageUrl2)) {
                             found = element;
                             break;
@@ -122,9 +122,9 @@ public final class StepsViewModelKt {
                     // If every step has an image, the order is kept.
                     if (withoutImage != null) {
                         AppSharedProto$Steps steps2 = content.getSteps();
-                        j.d(steps2, "content.steps");
+                        Intrinsics.checkNotNullExpressionValue(steps2, "content.steps");
                         List stepsContent = steps2.getContentList();
-                        j.d(stepsContent, "content.steps.contentList");
+                        Intrinsics.checkNotNullExpressionValue(stepsContent, "content.steps.contentList");
                         List contentList = o.m.c.s(stepsContent);
                         int index = withoutImage.a_4;
                         // Swaps positions 0 and the found index; with index 2, steps A, B, C

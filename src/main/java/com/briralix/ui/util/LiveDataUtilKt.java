@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import l.r.g0;
 import l.r.h0;
 
-import o.q.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveDataUtilKt {
     private static final h0<Object> observer = LiveDataUtilKt$observer$1.INSTANCE;
@@ -14,16 +14,16 @@ public final class LiveDataUtilKt {
      * Throws if the LiveData holds no value. Returns the new value; there is no overflow check.
      */
     public static final int add(g0<Integer> $this$add, int value) {
-        j.e($this$add, "$this$add");
+        Intrinsics.checkNotNullParameter($this$add, "$this$add");
         Integer current = $this$add.getValue();
-        j.c(current);
+        Intrinsics.checkNotNull(current);
         int valueAfterAdd = current.intValue() + value;
         $this$add.setValue(Integer.valueOf(valueAfterAdd));
         return valueAfterAdd;
     }
 
     public static final int dec(g0<Integer> $this$dec) {
-        j.e($this$dec, "$this$dec");
+        Intrinsics.checkNotNullParameter($this$dec, "$this$dec");
         return add($this$dec, -1);
     }
 
@@ -31,14 +31,14 @@ public final class LiveDataUtilKt {
      * Throws when the value is null, unlike getLatestValueOrNull.
      */
     public static final <T> T getLatestValue(LiveData<T> $this$latestValue) {
-        j.e($this$latestValue, "$this$latestValue");
+        Intrinsics.checkNotNullParameter($this$latestValue, "$this$latestValue");
         T latestValue = getLatestValueOrNull($this$latestValue);
-        j.c(latestValue);
+        Intrinsics.checkNotNull(latestValue);
         return latestValue;
     }
 
     public static final <T> T getLatestValueOrNull(LiveData<T> $this$latestValueOrNull) {
-        j.e($this$latestValueOrNull, "$this$latestValueOrNull");
+        Intrinsics.checkNotNullParameter($this$latestValueOrNull, "$this$latestValueOrNull");
         // Leaves a LiveData that already has observers alone, so it is not attached and detached
         // needlessly.
         if (!$this$latestValueOrNull.hasActiveObservers()) {
@@ -54,7 +54,7 @@ public final class LiveDataUtilKt {
     }
 
     public static final int inc(g0<Integer> $this$inc) {
-        j.e($this$inc, "$this$inc");
+        Intrinsics.checkNotNullParameter($this$inc, "$this$inc");
         return add($this$inc, 1);
     }
 }

@@ -7,11 +7,11 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import o.q.b.l_2;
-import o.q.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewUtilKt {
     public static final View createErrorView(Context context) {
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TextView view = new TextView(context);
         view.setText("Error creating web component, please close the app and try again.");
         return view;
@@ -21,7 +21,7 @@ public final class WebViewUtilKt {
      * Returns null when the WebView cannot be built, so callers must handle null.
      */
     public static final WebView createWebView(Context context) {
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             return new WebView(context);
         } catch (IllegalArgumentException e) {
@@ -39,7 +39,7 @@ public final class WebViewUtilKt {
     }
 
     public static final View webviewOrErrorMessage(Context context, WebView webView) {
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = webView;
         if (webView == null) {
             return createErrorView(context);
@@ -52,8 +52,8 @@ public final class WebViewUtilKt {
      * instead.
      */
     public static final View webviewOrErrorMessage(Context context, l_2<? super WebView, kotlin.Unit> modifier) {
-        j.e(context, "context");
-        j.e(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         WebView webView = createWebView(context);
         if (webView != null) {
             modifier.invoke(webView);
