@@ -11,13 +11,15 @@ import androidx.activity.ComponentActivity;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import l.r.h0;
 
 /**
  * Builds an adaptive banner in the container, unless the activity is finishing.
  */
-public final class BannerLoader extends o.q.c.k_2 implements o.q.b.a {
+public final class BannerLoader extends Lambda implements Function0 {
     public final String adUnitId;
     public final ViewGroup container;
     public final ComponentActivity activity;

@@ -1,11 +1,15 @@
 package app.ads;
 
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the banner now, or later through the container's message queue.
  */
-public final class BannerScheduler extends o.q.c.k_2 implements o.q.b.l_2 {
+public final class BannerScheduler extends Lambda implements Function1 {
 
     public final ViewGroup container;
     public final BannerLoader banner;
@@ -22,7 +26,7 @@ public final class BannerScheduler extends o.q.c.k_2 implements o.q.b.l_2 {
         if (delaySeconds > 0) {
             final BannerScheduler bannerScheduler = this;
             final ViewGroup viewGroup = bannerScheduler.container;
-            final class CreateBannerReference extends o.q.c.i implements o.q.b.a {
+            final class CreateBannerReference extends FunctionReferenceImpl implements Function0 {
                 @Override
                 public Object invoke() {
                     bannerScheduler.banner.loadBanner();
@@ -30,7 +34,7 @@ public final class BannerScheduler extends o.q.c.k_2 implements o.q.b.l_2 {
                 }
 
                 CreateBannerReference() {
-                    super(0, null, "createBanner", "invoke()V", 0);
+                    super(0, null, Object.class, "createBanner", "invoke()V", 0);
                 }
             }
             final InvokeRunnable invokeRunnable = new InvokeRunnable(new CreateBannerReference());

@@ -1,9 +1,12 @@
 package app.ads;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Once true it stays true for the same start time, since the clock only moves forward.
  */
-public final class CooldownExpired extends o.q.c.k_2 implements o.q.b.a {
+public final class CooldownExpired extends Lambda implements Function0 {
 
     public static final CooldownExpired INSTANCE;
 

@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InvokeRunnable implements Runnable {
 
-    public final o.q.b.a action;
+    public final Function0 action;
 
-    public InvokeRunnable(final o.q.b.a action) {
+    public InvokeRunnable(final Function0 action) {
         super();
         this.action = action;
     }

@@ -11,8 +11,8 @@ import dev.appfountain.worldquiz.R;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import o.n.j.a.h_2;
-import o.q.b.p_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * LoadedContent.
  */
 @DebugMetadata(c = "com.briralix.content.LoadedContent$load$1", f = "LoadedContent.kt", l = {}, m = "invokeSuspend")
-public final class LoadSettingsAction extends h_2 implements p_2<Object, Object, Object> {
+public final class LoadSettingsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     @Override

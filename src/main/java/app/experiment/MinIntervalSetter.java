@@ -1,11 +1,13 @@
 package app.experiment;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Settings block that sets field a of the builder to 8.
  */
-public final class MinIntervalSetter extends o.q.c.k_2 implements o.q.b.l_2 {
+public final class MinIntervalSetter extends Lambda implements Function1 {
     public static final MinIntervalSetter INSTANCE;
 
     static {

@@ -7,7 +7,9 @@ import android.content.SharedPreferences;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the activity, the lazily built review manager and a private preferences file named
@@ -25,7 +27,7 @@ public final class ReviewLauncher {
         this.activity = activity;
         // Built on first access only; it enables the dialog wrapper activity component before
         // creating the manager.
-        final class ReviewManagerCreator extends o.q.c.k_2 implements o.q.b.a {
+        final class ReviewManagerCreator extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 final Context launcherContext = activity;

@@ -4,7 +4,9 @@ import android.view.MenuItem;
 
 import com.briralix.ui.steps.QuizGameViewModel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AchievementsMenuListener implements MenuItem.OnMenuItemClickListener {
     public final VelbeNexQuiz games;
@@ -13,7 +15,7 @@ public final class AchievementsMenuListener implements MenuItem.OnMenuItemClickL
     /**
      * After the sign-in, reports the progress of the current level info.
      */
-    final class ShowLevelAchievementsAction extends o.q.c.k_2 implements o.q.b.l_2 {
+    final class ShowLevelAchievementsAction extends Lambda implements Function1 {
         @Override
         public Object invoke(Object p1) {
             Intrinsics.checkNotNullParameter((GoogleSignInAccount) p1, "it");

@@ -1,13 +1,14 @@
 package app.velbenex;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import o.q.b.p_2;
 
 /**
  * This action performs the silent sign-in to the Google Games API.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.briralix.google_games.VelbeNexQuiz$init$1", f = "VelbeNexQuiz.kt", l = {}, m = "invokeSuspend")
-public final class InitVelbeNexAction extends o.n.j.a.h_2 implements p_2<Object, Object, Object> {
+public final class InitVelbeNexAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VelbeNexQuiz games;
 
     @Override

@@ -8,12 +8,14 @@ import d.g.b.c.a.z.b.o0;
 import d.g.b.c.d.l.n.n_2;
 import d.g.b.c.d.l.n.p_2;
 import d.g.b.c.m.f0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This action is executed when the player wants to see the list of available leaderboards.
  */
-public final class LoadLeaderboardsAction extends o.q.c.k_2 implements o.q.b.l_2 {
+public final class LoadLeaderboardsAction extends Lambda implements Function1 {
     public final VelbeNexHelper games;
 
     @Override

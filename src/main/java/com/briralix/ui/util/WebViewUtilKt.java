@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import o.q.b.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewUtilKt {
@@ -51,7 +51,7 @@ public final class WebViewUtilKt {
      * The modifier runs only when a WebView was made; otherwise the error text view is returned
      * instead.
      */
-    public static final View webviewOrErrorMessage(Context context, l_2<? super WebView, kotlin.Unit> modifier) {
+    public static final View webviewOrErrorMessage(Context context, Function1<? super WebView, kotlin.Unit> modifier) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         WebView webView = createWebView(context);
