@@ -14,7 +14,7 @@ public final class AdsConfig {
 
     public static final g0<Integer> cooldownLive = new g0<Integer>();
 
-    public static final kotlin.Lazy<Boolean> cooldownChecker$delegate = n.a.a.a.L(CooldownExpired.INSTANCE);
+    public static final kotlin.Lazy<Boolean> cooldownChecker$delegate = kotlin.LazyKt.lazy(CooldownExpired.INSTANCE);
 
     /** The interstitial server's settings, set once at start-up. */
     public static AdmobSettings settings;

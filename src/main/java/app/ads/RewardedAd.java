@@ -17,7 +17,10 @@ import d.g.b.c.i.a.wn2;
 import d.g.b.c.i.a.xh;
 import d.g.b.c.i.a.yh;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import l.r.g0;
 
 /**
@@ -76,7 +79,7 @@ public final class RewardedAd implements RewardedAd2 {
     public static final void reloadAd(final RewardedAd rewardedAd) {
         // The retry coroutine is tied to the activity's lifecycle scope, so it stops with the
         // activity.
-        n.a.a.a.K(l.r.n_2.a(rewardedAd.activity), null, null, new RewardedAdRetry(rewardedAd, null), 3, null);
+        BuildersKt.launch(l.r.n_2.a(rewardedAd.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardedAdRetry(rewardedAd, null));
     }
 
     @Override

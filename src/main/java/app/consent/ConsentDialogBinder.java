@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -86,20 +87,20 @@ public final class ConsentDialogBinder extends Lambda implements Function1 {
                                                         this.consentDialog.getViewModel().analytics.observe(this.consentDialog.activity, new SwitchStateObserver<>(1, analyticsSwitch));
                                                         // The list must be mutable because more partners are
                                                         // appended after it is created.
-                                                        List analyticsPartners = o.m.c.i(new String[]{"AppBrain"});
+                                                        List analyticsPartners = CollectionsKt.mutableListOf(new String[]{"AppBrain"});
                                                         analyticsPartners.add("Firebase");
-                                                        n.a.a.a.U(analyticsPartners);
+                                                        CollectionsKt.toList(analyticsPartners);
                                                         Intrinsics.checkNotNullExpressionValue(analyticsPartnerText, "binding.textAnalyticsPartner");
                                                         // Example: the partners AppBrain and Firebase,
                                                         // joined with a prefix and the default separator,
                                                         // give one line of text.
-                                                        analyticsPartnerText.setText(o.m.c.f(analyticsPartners, null, "Analytics Partner: ", null, 0, null, null, 61));
-                                                        List adsPartners = o.m.c.i(new String[]{"AppBrain"});
+                                                        analyticsPartnerText.setText(CollectionsKt.joinToString(analyticsPartners, ", ", "Analytics Partner: ", "", -1, "...", null));
+                                                        List adsPartners = CollectionsKt.mutableListOf(new String[]{"AppBrain"});
                                                         adsPartners.add("AdMob");
                                                         adsPartners.add("AdMob Mediation Partners");
-                                                        n.a.a.a.U(adsPartners);
+                                                        CollectionsKt.toList(adsPartners);
                                                         Intrinsics.checkNotNullExpressionValue(adsPartnerText, "binding.textAdsPartner");
-                                                        adsPartnerText.setText(o.m.c.f(adsPartners, null, "Ads Partner: ", null, 0, null, null, 61));
+                                                        adsPartnerText.setText(CollectionsKt.joinToString(adsPartners, ", ", "Ads Partner: ", "", -1, "...", null));
                                                         Intrinsics.checkNotNullParameter(adsPartners, "$this$plus");
                                                         Intrinsics.checkNotNullParameter(analyticsPartners, "elements");
                                                         // The list is sized to hold both lists, so adding
@@ -108,7 +109,7 @@ public final class ConsentDialogBinder extends Lambda implements Function1 {
                                                         allPartners.addAll(adsPartners);
                                                         allPartners.addAll(analyticsPartners);
                                                         // Collect the privacy policy links known for the partners
-                                                        Iterable partners = o.m.c.t(o.m.c.m(allPartners));
+                                                        Iterable partners = CollectionsKt.toList(CollectionsKt.toSet(allPartners));
                                                         ArrayList policyLinks = new ArrayList<>();
                                                         for (String partner : (Iterable<String>) partners) {
                                                             String link = this.consentDialog.privacyPolicies.get(partner);
@@ -119,7 +120,7 @@ public final class ConsentDialogBinder extends Lambda implements Function1 {
                                                         Intrinsics.checkNotNullExpressionValue(privacyPoliciesText, "binding.privacyPolicies");
                                                         // Links are joined one per line, and an empty list
                                                         // gives empty text.
-                                                        privacyPoliciesText.setText(o.m.c.f(policyLinks, "\n", null, null, 0, null, null, 62));
+                                                        privacyPoliciesText.setText(CollectionsKt.joinToString(policyLinks, "\n", "", "", -1, "...", null));
                                                         // A mask of 15 links web addresses, email addresses,
                                                         // phone numbers and map addresses.
                                                         Linkify.addLinks(privacyPoliciesText, 15);

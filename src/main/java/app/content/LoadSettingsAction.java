@@ -8,10 +8,12 @@ import java.io.BufferedInputStream;
 import java.io.InputStream;
 
 import dev.appfountain.worldquiz.R;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +37,7 @@ public final class LoadSettingsAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        n.a.a.a.c0($result);
+        ResultKt.throwOnFailure($result);
         InputStream inputStream = $context.getResources().openRawResource(R.raw.settings);
         Intrinsics.checkNotNullExpressionValue(inputStream, "context.resources.openRawResource(R.raw.settings)");
         BufferedInputStream buffer;
@@ -62,10 +64,10 @@ public final class LoadSettingsAction extends SuspendLambda implements Function2
             } finally {
                 // Closes the stream even when parsing fails, passing the error along so the
                 // original failure is the one that surfaces.
-                n.a.a.a.n(buffer, th);
+                CloseableKt.closeFinally(buffer, th);
             }
         }
-        n.a.a.a.n(buffer, null);
+        CloseableKt.closeFinally(buffer, null);
         AppSharedProto$RuntimeSettings runtimeSettings = LoadedContent.settings;
         if (runtimeSettings == null) {
             Intrinsics.throwUninitializedPropertyAccessException("settings");

@@ -6,6 +6,8 @@ import com.briralix.generator.proto.AppSharedProto$RuntimeSettings;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +28,7 @@ public final class Settings {
         Intrinsics.checkNotNullExpressionValue(contentList, "runtimeSettings.contentList");
         // Sizes the map from the list length (10 when the size is unknown), with a floor of 16 so
         // small lists skip early rehashing.
-        int capacity = n.a.a.a.N(n.a.a.a.q(contentList, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(contentList, 10));
         Map<Long, AppSharedProto$Content> linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Object element : contentList) {
             AppSharedProto$Content content = (AppSharedProto$Content) element;

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 
@@ -97,7 +98,7 @@ public final class ConfigFetchCallback<TResult> implements d.g.b.c.m.d_2<Boolean
             Intrinsics.checkNotNullExpressionValue(all, "remoteConfig.all");
             // LinkedHashMap keeps the iteration order of the collected values, and its capacity is
             // sized from the entry count.
-            final Map<String, String> strings = new LinkedHashMap<String, String>(n.a.a.a.N(all.size()));
+            final Map<String, String> strings = new LinkedHashMap<String, String>(MapsKt.mapCapacity(all.size()));
             for (final Map.Entry<String, d.g.d.t.l_2> entry : all.entrySet()) {
                 strings.put(entry.getKey(), (String) entry.getValue().a());
             }
@@ -106,6 +107,6 @@ public final class ConfigFetchCallback<TResult> implements d.g.b.c.m.d_2<Boolean
             return;
         }
         // On failure, subscribers get an empty map rather than keeping a stale one.
-        ConfigStateHolder.configFlow.setValue(o.m.g.e);
+        ConfigStateHolder.configFlow.setValue(MapsKt.emptyMap());
     }
 }

@@ -1,6 +1,7 @@
 package app.experiment;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Process-wide holder of the latest config map; it starts as an empty map until a fetch completes.
@@ -11,6 +12,6 @@ public final class ConfigStateHolder {
 
     static {
         instance = new ConfigStateHolder();
-        configFlow = h.a.i2.p_2.a(o.m.g.e);
+        configFlow = h.a.i2.p_2.a(MapsKt.emptyMap());
     }
 }

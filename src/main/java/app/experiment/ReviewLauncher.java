@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -48,7 +49,7 @@ public final class ReviewLauncher {
                 super(0);
             }
         }
-        this.reviewManager$delegate = n.a.a.a.L(new ReviewManagerCreator());
+        this.reviewManager$delegate = LazyKt.lazy(new ReviewManagerCreator());
         final Activity activity2 = this.activity;
         // Mode 0 opens the file as private to this app.
         final SharedPreferences prefs = activity2.getSharedPreferences("reviewLauncher", 0);

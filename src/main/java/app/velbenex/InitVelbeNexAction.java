@@ -1,5 +1,6 @@
 package app.velbenex;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +24,7 @@ public final class InitVelbeNexAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n.a.a.a.c0(result);
+        ResultKt.throwOnFailure(result);
 
         // sign in without any further action afterwards
         games.gamesClient.silentSignIn2(false, IgnoreAccountAction.INSTANCE);

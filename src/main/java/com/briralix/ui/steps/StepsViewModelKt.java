@@ -15,11 +15,13 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import n.a.a.a;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterator;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.r.c;
-import o.v.e;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
 public final class StepsViewModelKt {
     /**
@@ -56,7 +58,7 @@ public final class StepsViewModelKt {
                 Iterable contentList = steps.getContentList();
                 Intrinsics.checkNotNullExpressionValue(contentList, "content.steps.contentList");
                 // Every item is rebuilt even when its quiz is left as is, keeping the step order.
-                ArrayList contents = new ArrayList(a.q(contentList, 10));
+                ArrayList contents = new ArrayList(CollectionsKt.collectionSizeOrDefault(contentList, 10));
                 Iterator it = contentList.iterator();
                 while (it.hasNext()) {
                     AppSharedProto$Content item = (AppSharedProto$Content) it.next();
@@ -66,12 +68,12 @@ public final class StepsViewModelKt {
                     if (quizBuilder.getAnswerCount() >= 4) {
                         // Picks an index from 1 to count-1, so the first answer always stays; with
                         // 4 answers one of indexes 1, 2 or 3 goes, leaving 3.
-                        int randomIndex = c.b_3.e(quizBuilder.getAnswerCount() - 1) + 1;
+                        int randomIndex = Random.Default.nextInt(quizBuilder.getAnswerCount() - 1) + 1;
                         List answerList = Collections.unmodifiableList(quizBuilder.getAnswerList());
                         Intrinsics.checkNotNullExpressionValue(answerList, "quizBuilder.answerList");
                         // Copied into a mutable list because the answer list cannot be changed in
                         // place.
-                        List answers = o.m.c.s(answerList);
+                        List answers = CollectionsKt.toMutableList(answerList);
                         answers.remove(randomIndex);
                         quizBuilder.clearAnswer();
                         quizBuilder.addAllAnswer(answers);
@@ -97,40 +99,40 @@ public final class StepsViewModelKt {
                 Intrinsics.checkNotNullExpressionValue(imageUrl, "stepBuilder.getContent(0).quiz.imageUrl");
                 // Only acts when the first step has a non-blank image; a blank one means it
                 // already has none.
-                if (!e.f(imageUrl)) {
+                if (!StringsKt.isBlank(imageUrl)) {
                     List builderContent = Collections.unmodifiableList(stepBuilder2.getContentList());
                     Intrinsics.checkNotNullExpressionValue(builderContent, "stepBuilder.contentList");
                     Intrinsics.checkNotNullParameter(builderContent, "$this$withIndex");
                     o.m.d_2 iteratorFactory = new o.m.d_2(builderContent);
                     Intrinsics.checkNotNullParameter(iteratorFactory, "iteratorFactory");
-                    o.m.j indexedIterator = new o.m.j((Iterator) iteratorFactory.invoke());
+                    IndexingIterator indexedIterator = new IndexingIterator((Iterator) iteratorFactory.invoke());
                     Object found = null;
                     while (indexedIterator.hasNext()) {
                         Object element = indexedIterator.next();
-                        Object value = ((o.m.i) element).b;
+                        Object value = ((IndexedValue) element).getValue();
                         Intrinsics.checkNotNullExpressionValue(value, "it.value");
                         AppSharedProto$Quiz quiz2 = ((AppSharedProto$Content) value).getQuiz();
                         Intrinsics.checkNotNullExpressionValue(quiz2, "it.value.quiz");
                         String imageUrl2 = quiz2.getImageUrl();
                         Intrinsics.checkNotNullExpressionValue(imageUrl2, "it.value.quiz.imageUrl");
-                        if (e.f(imageUrl2)) {
+                        if (StringsKt.isBlank(imageUrl2)) {
                             found = element;
                             break;
                         }
                     }
-                    o.m.i withoutImage = (o.m.i) found;
+                    IndexedValue withoutImage = (IndexedValue) found;
                     // If every step has an image, the order is kept.
                     if (withoutImage != null) {
                         AppSharedProto$Steps steps2 = content.getSteps();
                         Intrinsics.checkNotNullExpressionValue(steps2, "content.steps");
                         List stepsContent = steps2.getContentList();
                         Intrinsics.checkNotNullExpressionValue(stepsContent, "content.steps.contentList");
-                        List contentList = o.m.c.s(stepsContent);
-                        int index = withoutImage.a_4;
+                        List contentList = CollectionsKt.toMutableList(stepsContent);
+                        int index = withoutImage.getIndex();
                         // Swaps positions 0 and the found index; with index 2, steps A, B, C
                         // become C, B, A.
                         contentList.set(index, contentList.get(0));
-                        contentList.set(0, withoutImage.b);
+                        contentList.set(0, withoutImage.getValue());
                         stepBuilder2.clearContent();
                         stepBuilder2.addAllContent(contentList);
                     }
