@@ -7,6 +7,7 @@ import com.briralix.generator.proto.`AppSharedProto$RuntimeSettings` as RuntimeS
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,10 +17,10 @@ import kotlinx.coroutines.flow.filter
 /**
  * Every member here is shared process-wide, so each value is seen by all collectors and observers.
  */
-internal object LoadedContent : CoroutineScope by m.a.a.a.b {
+internal object LoadedContent : CoroutineScope by GlobalScope {
     init {
         // The created instance is not kept.
-        q.f()
+        Job()
     }
 
     @JvmField val settingsState = MutableLiveData<Settings>()

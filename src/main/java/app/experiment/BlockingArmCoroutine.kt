@@ -1,14 +1,14 @@
 package app.experiment
 
-import h.a.g
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.Continuation
 
 /**
  * Runs the arm action bounded by the given timeout and returns its result.
  */
 internal suspend fun blockingArmCoroutine(store: ExperimentStore, timeout: Long): Any? {
-    return g.b(timeout, BlockingArmAction(store))
+    return withTimeoutOrNull(timeout, BlockingArmAction(store))
 }
 
 /** blockingArmCoroutine as the coroutine class Java starts. */

@@ -2,6 +2,7 @@ package app.experiment;
 
 import java.util.Map;
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Process-wide holder of the latest config map; it starts as an empty map until a fetch completes.
@@ -12,6 +13,6 @@ public final class ConfigStateHolder {
 
     static {
         instance = new ConfigStateHolder();
-        configFlow = h.a.i2.p_2.a(MapsKt.emptyMap());
+        configFlow = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     }
 }

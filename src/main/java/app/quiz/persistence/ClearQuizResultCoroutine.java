@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.support.internal.RuntimeHelpers;
+import kotlin.ResultKt;
 
 /* compiled from: QuizGamePersistence.kt */
 @DebugMetadata(c = "com.briralix.quiz.QuizGamePersistence$clearResult$1", f = "QuizGamePersistence.kt", l = {}, m = "invokeSuspend")
@@ -54,7 +54,7 @@ public final class ClearQuizResultCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        RuntimeHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         QuizGamePersistence persistence = QuizGamePersistence.INSTANCE;
         Context applicationContext = this.$applicationContext;
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");

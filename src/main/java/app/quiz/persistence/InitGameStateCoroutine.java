@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.support.internal.RuntimeHelpers;
+import kotlin.ResultKt;
 
 /* compiled from: QuizGamePersistence.kt */
 @DebugMetadata(c = "com.briralix.quiz.QuizGamePersistence$init$1", f = "QuizGamePersistence.kt", l = {}, m = "invokeSuspend")
@@ -44,7 +44,7 @@ public final class InitGameStateCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        RuntimeHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         QuizGamePersistence persistence = QuizGamePersistence.INSTANCE;
         Context context = this.$context;
         Intrinsics.checkNotNullExpressionValue(context, "applicationContext");

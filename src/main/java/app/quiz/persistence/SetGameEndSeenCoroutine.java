@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.support.internal.RuntimeHelpers;
+import kotlin.ResultKt;
 
 /* compiled from: QuizGamePersistence.kt */
 @DebugMetadata(c = "com.briralix.quiz.QuizGamePersistence$setGameEndSeen$1", f = "QuizGamePersistence.kt", l = {}, m = "invokeSuspend")
@@ -47,7 +47,7 @@ public final class SetGameEndSeenCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        RuntimeHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         QuizGamePersistence persistence = QuizGamePersistence.INSTANCE;
         GeneratedMessageLite.Builder gameState = QuizGamePersistence.gameState;
         // With no cached state the mark is skipped, yet the non-null check just below still

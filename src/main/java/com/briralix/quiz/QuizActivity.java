@@ -20,11 +20,11 @@ import app.core.ApplicationScope;
 
 import dev.appfountain.worldquiz.R;
 
-import h.a.o0;
-
 import java.util.Set;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -36,6 +36,10 @@ import androidx.lifecycle.ViewModelStore;
 
 import l.r.n_2;
 import l.r.s_2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import shared.kotlin.support.KotlinSupport;
 
@@ -89,7 +93,7 @@ public final class QuizActivity extends MainActivity {
                 };
                 // The late arm is delivered in the background, so the activity may already be
                 // showing the old theme when it lands.
-                KotlinSupport.launchDefault(ApplicationScope.scope, o0.b_3, null, new ConsumeCoroutine(experiment, consumer, null), 2, null);
+                BuildersKt.launch(ApplicationScope.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ConsumeCoroutine(experiment, consumer, null));
             }
         }
         // The theme must be settled before super.onCreate, which reads getAppTheme while building
@@ -102,7 +106,7 @@ public final class QuizActivity extends MainActivity {
         InitVelbeNexAction action = new InitVelbeNexAction(quiz, null);
         // Google Games setup runs in the lifecycle scope, so it is cancelled if the activity is
         // destroyed first.
-        KotlinSupport.launchDefault(lifecycleScope, null, null, new s_2(lifecycleScope, action, null), 3, null);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new s_2(lifecycleScope, action, null));
         // Level updates reach quiz only while this activity is at least started.
         quizViewModel.getLevelInfo().observe(this, new LevelInfoObserver<>(quiz));
         contentController = quiz;
@@ -134,8 +138,8 @@ public final class QuizActivity extends MainActivity {
         }
         // The view model is built on first getValue, not at construction, because the store is
         // needed and is read only when it is first used.
-        viewModel = KotlinSupport.lazy(new ViewModelProducer());
-        themedPackages = KotlinSupport.setOf("com.example.quiz");
+        viewModel = LazyKt.lazy(new ViewModelProducer());
+        themedPackages = SetsKt.setOf("com.example.quiz");
     }
 
     @Override

@@ -15,7 +15,7 @@ import dev.appfountain.worldquiz.R;
 
 import java.util.List;
 
-import shared.kotlin.support.KotlinSupport;
+import kotlin.collections.CollectionsKt;
 
 public final class QuizAppInitializer implements Initializer {
     @Override
@@ -34,6 +34,6 @@ public final class QuizAppInitializer implements Initializer {
     @Override
     public List<Class<? extends Initializer<?>>> dependencies() {
         // AppFountainInitializer runs before this initializer.
-        return KotlinSupport.listOf(AppFountainInitializer.class);
+        return CollectionsKt.listOf(AppFountainInitializer.class);
     }
 }
