@@ -3,7 +3,7 @@ package app.ads;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import l.r.g0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Static ad state: a cooldown value and a lazily created cooldown check.
@@ -12,7 +12,7 @@ public final class AdsConfig {
 
     public static final AdsConfig instance = null;
 
-    public static final g0<Integer> cooldownLive = new g0<Integer>();
+    public static final MutableLiveData<Integer> cooldownLive = new MutableLiveData<Integer>();
 
     public static final kotlin.Lazy<Boolean> cooldownChecker$delegate = kotlin.LazyKt.lazy(CooldownExpired.INSTANCE);
 

@@ -9,12 +9,13 @@ import android.view.WindowManager;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.core.os.BundleKt;
 import com.google.ads.mediation.admob.AdMobAdapter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import l.r.h0;
+import androidx.lifecycle.Observer;
 
 /**
  * Builds an adaptive banner in the container, unless the activity is finishing.
@@ -40,7 +41,7 @@ public final class BannerLoader extends Lambda implements Function0 {
             final Activity activity = this.activity;
             final d.g.b.c.a.e.a builder = new d.g.b.c.a.e.a();
             if (!AdsFacade.instance.delegate.isPersonalized()) {
-                builder.a(AdMobAdapter.class, l.i.b.g.d(new kotlin.Pair<String, String>("npa", "1")));
+                builder.a(AdMobAdapter.class, BundleKt.bundleOf(new kotlin.Pair<String, String>("npa", "1")));
             }
             final d.g.b.c.a.e request = new d.g.b.c.a.e(builder);
             Intrinsics.checkNotNullExpressionValue(request, "builder.build()");
@@ -57,7 +58,7 @@ public final class BannerLoader extends Lambda implements Function0 {
             adView.a(request);
             // Visibility follows the ads-enabled flag for the activity's lifetime, with 0 for
             // visible and 8 for gone.
-            final h0 visibilityObserver = new h0() {
+            final Observer visibilityObserver = new Observer() {
                 @Override
                 public final void onChanged(final Object value) {
                     final Boolean enabled = (Boolean) value;

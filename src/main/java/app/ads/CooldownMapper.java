@@ -1,10 +1,12 @@
 package app.ads;
 
+import androidx.arch.core.util.Function;
+
 /**
  * Level 1 waits 120 s and level 2 waits 240 s, while any other level waits 0. With start at 1000
  * s, level 1 and now 1050 s, the result is 70.
  */
-public final class CooldownMapper<I, O> implements l.c.a.c.a {
+public final class CooldownMapper<I, O> implements Function {
     // Seconds left until the delay for the given level has passed since the start time.
     @Override
     public final Object apply(final Object value) {

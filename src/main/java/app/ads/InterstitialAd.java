@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
+import androidx.core.os.BundleKt;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +40,7 @@ public final class InterstitialAd implements AdHandler {
             if (interstitialAd2 != null) {
                 final d.g.b.c.a.e.a builder = new d.g.b.c.a.e.a();
                 if (!AdsFacade.instance.delegate.isPersonalized()) {
-                    builder.a(AdMobAdapter.class, l.i.b.g.d(new kotlin.Pair<String, String>("npa", "1")));
+                    builder.a(AdMobAdapter.class, BundleKt.bundleOf(new kotlin.Pair<String, String>("npa", "1")));
                 }
                 final d.g.b.c.a.e request = new d.g.b.c.a.e(builder);
                 Intrinsics.checkNotNullExpressionValue(request, "builder.build()");

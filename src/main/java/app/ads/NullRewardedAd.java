@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import d.d.y.a2;
 
 import kotlin.jvm.internal.Intrinsics;
-import l.r.g0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * No-op rewarded ad used when rewards are off; its loaded state is always false.
@@ -19,7 +19,7 @@ public final class NullRewardedAd implements RewardedAd2 {
     static {
         instance = new NullRewardedAd();
         // Starts at false and is never changed here.
-        enabledLive = new g0<Boolean>(Boolean.FALSE);
+        enabledLive = new MutableLiveData<Boolean>(Boolean.FALSE);
     }
 
     public NullRewardedAd() {

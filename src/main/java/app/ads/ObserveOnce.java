@@ -2,12 +2,12 @@ package app.ads;
 
 import androidx.lifecycle.LiveData;
 
-import l.r.h0;
+import androidx.lifecycle.Observer;
 
 /**
  * Acts on the first value only, then unregisters itself.
  */
-public final class ObserveOnce implements h0 {
+public final class ObserveOnce implements Observer {
 
     public final BannerScheduler scheduler;
     public final LiveData liveData;

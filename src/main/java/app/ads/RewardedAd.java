@@ -3,6 +3,8 @@ package app.ads;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -21,7 +23,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import l.r.g0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Rewarded ad wrapper; loadedState goes false on show or failure and true on load.
@@ -34,7 +36,7 @@ public final class RewardedAd implements RewardedAd2 {
 
     public d.g.b.c.a.d0.b rewardedAd;
 
-    public final g0<Boolean> loadedState;
+    public final MutableLiveData<Boolean> loadedState;
 
     public RewardedAd(final androidx.core.app.ComponentActivity activity, final String rewardedId) {
         super();
@@ -42,7 +44,7 @@ public final class RewardedAd implements RewardedAd2 {
         Intrinsics.checkNotNullParameter(rewardedId, "rewardedId");
         this.activity = activity;
         this.rewardedId = rewardedId;
-        this.loadedState = new g0<Boolean>();
+        this.loadedState = new MutableLiveData<Boolean>();
     }
 
     public static final void loadAd(final RewardedAd rewardedAd) {
@@ -56,7 +58,7 @@ public final class RewardedAd implements RewardedAd2 {
         // Non-personalized ads are requested when personalization is not allowed.
         if (!AdsFacade.instance.delegate.isPersonalized()) {
             final Class<AdMobAdapter> clazz = AdMobAdapter.class;
-            final Bundle bundle = l.i.b.g.d(new kotlin.Pair<String, String>("npa", "1"));
+            final Bundle bundle = BundleKt.bundleOf(new kotlin.Pair<String, String>("npa", "1"));
             builder.b.putBundle(clazz.getName(), bundle);
             // The emulator flag is checked on the bundle just built, and it then drops the listed
             // test device.
@@ -79,7 +81,7 @@ public final class RewardedAd implements RewardedAd2 {
     public static final void reloadAd(final RewardedAd rewardedAd) {
         // The retry coroutine is tied to the activity's lifecycle scope, so it stops with the
         // activity.
-        BuildersKt.launch(l.r.n_2.a(rewardedAd.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardedAdRetry(rewardedAd, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rewardedAd.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardedAdRetry(rewardedAd, null));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.briralix.consent.LeftSideSwitch;
 
-import l.b.i.v0;
+import androidx.appcompat.widget.SwitchCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class LeftSideSwitchListener implements View.OnClickListener {
         this.leftSideSwitch.setChecked(!this.leftSideSwitch.checked);
 
         // sync the underlying switch component
-        v0 binding = LeftSideSwitch.getBinding(leftSideSwitch).leftSideSwitchSwitch;
+        SwitchCompat binding = LeftSideSwitch.getBinding(leftSideSwitch).leftSideSwitchSwitch;
         Intrinsics.checkNotNullExpressionValue(binding, "binding.leftSideSwitchSwitch");
         // Keeps the inner switch showing the same state as the wrapper's flag, so the two never
         // disagree on screen.

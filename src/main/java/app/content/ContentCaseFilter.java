@@ -1,12 +1,13 @@
 package app.content;
 
+import androidx.arch.core.util.Function;
 import com.briralix.generator.proto.AppSharedProto$Content;
 
 /**
  * Passes content through unchanged only when its case matches, otherwise null; null input also
  * gives null.
  */
-public final class ContentCaseFilter<I, O> implements l.c.a.c.a {
+public final class ContentCaseFilter<I, O> implements Function {
     public final AppSharedProto$Content.ContentCase contentCase;
 
     @Override

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.navigation.NavController;
 
 import app.ads.AdsFacade;
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Back handler that may show an interstitial when leaving the start destination, then lets the
  * normal back handling run.
  */
-public final class BackPressedCallback extends l.a.b {
+public final class BackPressedCallback extends OnBackPressedCallback {
     public final NavController navController;
     public final Context context;
     public final MainActivity parent;

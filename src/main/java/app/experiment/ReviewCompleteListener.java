@@ -1,5 +1,6 @@
 package app.experiment;
 
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +27,7 @@ public final class ReviewCompleteListener<ResultT> implements d.g.b.e.a.h.a<Void
 
         Long duration = elapsed;
         pairs[0] = new kotlin.Pair<String, Long>("duration", duration);
-        analytics.logEvent("review_duration", l.i.b.g.d(pairs));
+        analytics.logEvent("review_duration", BundleKt.bundleOf(pairs));
         this.onDone.invoke();
     }
 }

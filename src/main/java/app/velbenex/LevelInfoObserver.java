@@ -3,13 +3,13 @@ package app.velbenex;
 import com.briralix.ui.steps.QuizGameViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import l.r.h0;
+import androidx.lifecycle.Observer;
 
 /**
  * This class receives changes of the level info state and reports
  * the progress of achievements.
  */
-public final class LevelInfoObserver<T> implements h0 {
+public final class LevelInfoObserver<T> implements Observer {
     public final VelbeNexQuiz games;
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.consent.LeftSideSwitchListener
 import dev.appfountain.worldquiz.R
-import l.b.i.v0
+import androidx.appcompat.widget.SwitchCompat
 
 /** A switch with its label (android:text) on the left; a click anywhere on it toggles it. */
 class LeftSideSwitch(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -40,7 +40,7 @@ class LeftSideSwitch(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 }
 
 /** The views of left_side_switch. */
-class LeftSideSwitchBinding(val root: View, @JvmField val leftSideSwitchText: TextView, @JvmField val leftSideSwitchSwitch: v0) {
+class LeftSideSwitchBinding(val root: View, @JvmField val leftSideSwitchText: TextView, @JvmField val leftSideSwitchSwitch: SwitchCompat) {
     companion object {
         fun inflate(inflater: LayoutInflater, parent: LinearLayout): LeftSideSwitchBinding {
             val root = inflater.inflate(R.layout.left_side_switch, parent, true)

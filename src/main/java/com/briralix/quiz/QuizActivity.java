@@ -34,7 +34,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import l.r.n_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import l.r.s_2;
 
 import kotlinx.coroutines.BuildersKt;
@@ -102,7 +102,7 @@ public final class QuizActivity extends MainActivity {
         View container = findViewById(R.id.container);
         VelbeNexQuiz quiz = new VelbeNexQuiz(this, container);
         QuizGameViewModel quizViewModel = (QuizGameViewModel) viewModel.getValue();
-        LifecycleCoroutineScope lifecycleScope = n_2.a(this);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         InitVelbeNexAction action = new InitVelbeNexAction(quiz, null);
         // Google Games setup runs in the lifecycle scope, so it is cancelled if the activity is
         // destroyed first.

@@ -2,11 +2,11 @@ package com.briralix.ui.steps
 
 import android.os.Bundle
 import dev.appfountain.worldquiz.R
-import l.u.o_2
+import androidx.navigation.NavDirections
 
 class QuizStartFragmentDirections private constructor() {
   data class ActionNavigationQuizStartToLevelSelectFragment(
-    val openNextLevel: Boolean = false) : o_2 {
+    val openNextLevel: Boolean = false) : NavDirections {
     override fun getActionId(): Int = R.id.action_navigation_quiz_start_to_levelSelectFragment
 
     override fun getArguments(): Bundle {
@@ -23,7 +23,7 @@ class QuizStartFragmentDirections private constructor() {
      * Returns the base type so callers navigate without naming the data class; the flag defaults
      * to false.
      */
-    fun actionNavigationQuizStartToLevelSelectFragment(openNextLevel: Boolean = false): o_2 =
+    fun actionNavigationQuizStartToLevelSelectFragment(openNextLevel: Boolean = false): NavDirections =
         ActionNavigationQuizStartToLevelSelectFragment(openNextLevel)
   }
 }

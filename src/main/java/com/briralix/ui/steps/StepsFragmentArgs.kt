@@ -1,11 +1,11 @@
 package com.briralix.ui.steps
 
 import android.os.Bundle
-import l.u.e
+import androidx.navigation.NavArgs
 
 data class StepsFragmentArgs(
   val contentId: Long
-) : e {
+) : NavArgs {
   fun toBundle(): Bundle {
     val result = Bundle()
     result.putLong("content_id", this.contentId)

@@ -8,8 +8,8 @@ import app.content.ContentByIdFunction;
 import app.content.ContentCaseFilter;
 import app.content.LoadedContent;
 
-import l.c.a.c.a;
-import l.i.b.g;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.Transformations;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns each content id into the content with that id, restricted to steps content, drawn from all
  * loaded content.
  */
-public final class StepsViewModel$$special$$inlined$switchMap$1<I, O> implements a {
+public final class StepsViewModel$$special$$inlined$switchMap$1<I, O> implements Function {
     @Override
     public final LiveData apply(Object input) {
         Long id = (Long) input;
@@ -30,9 +30,9 @@ public final class StepsViewModel$$special$$inlined$switchMap$1<I, O> implements
         repository.getClass();
         Intrinsics.checkNotNullParameter(type, "type");
         // Content with this id, then only if it is of the requested type
-        LiveData byId = g.O(LoadedContent.settingsLive, new ContentByIdFunction<>(contentId));
+        LiveData byId = Transformations.map(LoadedContent.settingsLive, new ContentByIdFunction<>(contentId));
         Intrinsics.checkNotNullExpressionValue(byId, "Transformations.map(this) { transform(it) }");
-        LiveData byType = g.O(byId, new ContentCaseFilter<>(type));
+        LiveData byType = Transformations.map(byId, new ContentCaseFilter<>(type));
         Intrinsics.checkNotNullExpressionValue(byType, "Transformations.map(this) { transform(it) }");
         return byType;
     }

@@ -2,8 +2,10 @@ package com.briralix.ui.steps;
 
 import android.app.Application;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.Transformations;
 
 import com.briralix.generator.proto.AppSharedProto$Content;
 import com.briralix.generator.proto.AppSharedProto$Steps;
@@ -12,11 +14,9 @@ import com.briralix.ui.util.LiveDataUtilKt;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import l.i.b.g;
-import l.r.a;
-import l.r.e0;
-import l.r.g0;
-import l.r.o0;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import l.r.s0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,35 +26,35 @@ import kotlin.jvm.internal.Intrinsics;
  * wrong counts, and the answers tapped on the current question. Everything but the steps is kept
  * in the saved state, so it survives process death.
  */
-public final class StepsViewModel extends a {
-    private final g0<Set<String>> answersClicked;
-    private final g0<Integer> completedIndex;
-    private final g0<Long> contentId;
-    private final g0<Integer> correctAnswers;
-    private final g0<Boolean> questionSolved;
-    private final g0<Integer> selectedIndex;
+public final class StepsViewModel extends AndroidViewModel {
+    private final MutableLiveData<Set<String>> answersClicked;
+    private final MutableLiveData<Integer> completedIndex;
+    private final MutableLiveData<Long> contentId;
+    private final MutableLiveData<Integer> correctAnswers;
+    private final MutableLiveData<Boolean> questionSolved;
+    private final MutableLiveData<Integer> selectedIndex;
     private final LiveData<AppSharedProto$Steps> steps;
-    private final o0 state;
-    private final g0<Integer> wrongAnswers;
+    private final SavedStateHandle state;
+    private final MutableLiveData<Integer> wrongAnswers;
 
     public StepsViewModel(Application application, SavedStateHandle state) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(state, "state");
-        this.state = new o0(state);
+        this.state = state;
         // No default is given, so the content id stays empty until a caller sets it, and the steps
         // stay empty until then.
-        g0 contentIdData = this.state.a("contentId", false, (Object) null);
+        MutableLiveData contentIdData = this.state.getLiveData("contentId");
         Intrinsics.checkNotNullExpressionValue(contentIdData, "state.getLiveData<Long>(\"contentId\")");
         this.contentId = contentIdData;
         // Steps of the content with the current id, possibly adjusted by modifyIfNeeded
         StepsViewModel$$special$$inlined$switchMap$1 switchMapFunction = new StepsViewModel$$special$$inlined$switchMap$1<>();
-        e0 mediator = new e0<>();
+        MediatorLiveData mediator = new MediatorLiveData<>();
         mediator.addSource(this.contentId, new s0(switchMapFunction, mediator));
         Intrinsics.checkNotNullExpressionValue(mediator, "Transformations.switchMap(this) { transform(it) }");
         // Each step list passes through modifyIfNeeded, which may reorder steps or drop answers,
         // so indexes refer to the modified list, not the stored content.
-        LiveData mappedSteps = g.O(mediator, new l.c.a.c.a() {
+        LiveData mappedSteps = Transformations.map(mediator, new Function() {
             @Override
             public final Object apply(Object input) {
                 AppSharedProto$Content content = (AppSharedProto$Content) input;
@@ -65,30 +65,30 @@ public final class StepsViewModel extends a {
         });
         Intrinsics.checkNotNullExpressionValue(mappedSteps, "Transformations.map(this) { transform(it) }");
         this.steps = mappedSteps;
-        g0 selectedIndexData = this.state.a("selectedIndex", true, 0);
+        MutableLiveData selectedIndexData = this.state.getLiveData("selectedIndex", 0);
         Intrinsics.checkNotNullExpressionValue(selectedIndexData, "state.getLiveData(\"selectedIndex\", 0)");
         this.selectedIndex = selectedIndexData;
         // Starts at -1, meaning no step is completed yet; step 0 is a real index.
-        g0 completedIndexData = this.state.a("completedIndex", true, -1);
+        MutableLiveData completedIndexData = this.state.getLiveData("completedIndex", -1);
         Intrinsics.checkNotNullExpressionValue(completedIndexData, "state.getLiveData(\"completedIndex\", -1)");
         this.completedIndex = completedIndexData;
-        g0 correctData = this.state.a("correct", true, 0);
+        MutableLiveData correctData = this.state.getLiveData("correct", 0);
         Intrinsics.checkNotNullExpressionValue(correctData, "state.getLiveData(\"correct\", 0)");
         this.correctAnswers = correctData;
-        g0 wrongData = this.state.a("wrong", true, 0);
+        MutableLiveData wrongData = this.state.getLiveData("wrong", 0);
         Intrinsics.checkNotNullExpressionValue(wrongData, "state.getLiveData(\"wrong\", 0)");
         this.wrongAnswers = wrongData;
         // A fresh mutable set per key default; resetQuiz replaces it rather than clearing it, so
         // observers see a new value.
-        g0 clickedData = this.state.a("clicked", true, new LinkedHashSet());
+        MutableLiveData clickedData = this.state.getLiveData("clicked", new LinkedHashSet());
         Intrinsics.checkNotNullExpressionValue(clickedData, "state.getLiveData(\"click…, mutableSetOf<String>())");
         this.answersClicked = clickedData;
-        g0 solvedData = this.state.a("solved", true, false);
+        MutableLiveData solvedData = this.state.getLiveData("solved", false);
         Intrinsics.checkNotNullExpressionValue(solvedData, "state.getLiveData(\"solved\", false)");
         this.questionSolved = solvedData;
     }
 
-    public final g0<Set<String>> getAnswersClicked() {
+    public final MutableLiveData<Set<String>> getAnswersClicked() {
         return this.answersClicked;
     }
 
@@ -111,23 +111,23 @@ public final class StepsViewModel extends a {
         return false;
     }
 
-    public final g0<Integer> getCompletedIndex() {
+    public final MutableLiveData<Integer> getCompletedIndex() {
         return this.completedIndex;
     }
 
-    public final g0<Long> getContentId() {
+    public final MutableLiveData<Long> getContentId() {
         return this.contentId;
     }
 
-    public final g0<Integer> getCorrectAnswers() {
+    public final MutableLiveData<Integer> getCorrectAnswers() {
         return this.correctAnswers;
     }
 
-    public final g0<Boolean> getQuestionSolved() {
+    public final MutableLiveData<Boolean> getQuestionSolved() {
         return this.questionSolved;
     }
 
-    public final g0<Integer> getSelectedIndex() {
+    public final MutableLiveData<Integer> getSelectedIndex() {
         return this.selectedIndex;
     }
 
@@ -142,7 +142,7 @@ public final class StepsViewModel extends a {
         return this.steps;
     }
 
-    public final g0<Integer> getWrongAnswers() {
+    public final MutableLiveData<Integer> getWrongAnswers() {
         return this.wrongAnswers;
     }
 
@@ -151,7 +151,7 @@ public final class StepsViewModel extends a {
      * Completed index only grows.
      */
     public final void markQuestionAsSolved() {
-        g0<Boolean> solved = this.questionSolved;
+        MutableLiveData<Boolean> solved = this.questionSolved;
         solved.setValue(Boolean.TRUE);
         LiveDataUtilKt.inc(this.correctAnswers);
         updateCompletedIndex(getSelectedIndexInt());
@@ -162,7 +162,7 @@ public final class StepsViewModel extends a {
         // unsolved. Does nothing unless the current one is solved.
         if (getCanMoveToNextQuestion()) {
             resetQuiz();
-            g0<Integer> selected = this.selectedIndex;
+            MutableLiveData<Integer> selected = this.selectedIndex;
             selected.setValue(Integer.valueOf(getSelectedIndexInt() + 1));
         }
     }
@@ -177,7 +177,7 @@ public final class StepsViewModel extends a {
      * updateCompletedIndex(5) sets 5.
      */
     public final void updateCompletedIndex(int index) {
-        g0<Integer> completedIndex = this.completedIndex;
+        MutableLiveData<Integer> completedIndex = this.completedIndex;
         Integer value = completedIndex.getValue();
         Intrinsics.checkNotNull(value);
         Intrinsics.checkNotNullExpressionValue(value, "completedIndex.value!!");

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewPropertyAnimator
 import android.view.animation.OvershootInterpolator
 import kotlinx.coroutines.delay
-import l.m.a.b
+import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation as d_2
 import androidx.dynamicanimation.animation.SpringForce as e
 
@@ -33,11 +33,11 @@ fun View.spring(startDelay: Long = 700) {
 
     // Shrinks to 80% over 200 ms; the springs then bounce it back to full size.
     this.animate().setStartDelay(startDelay).scaleX(1f * (1 - 0.2f)).scaleY(1f * (1 - 0.2f)).setDuration(200).withEndAction {
-        val scaleXAnimation = d_2(this, b.k).apply {
+        val scaleXAnimation = d_2(this, DynamicAnimation.SCALE_X).apply {
             this.spring = springForce
         }
 
-        val scaleYAnimation = d_2(this, b.l_3).apply {
+        val scaleYAnimation = d_2(this, DynamicAnimation.SCALE_Y).apply {
             this.spring = springForce
         }
 

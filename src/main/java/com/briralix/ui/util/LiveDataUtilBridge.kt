@@ -1,7 +1,7 @@
 package com.briralix.ui.util
 
 import androidx.lifecycle.LiveData
-import l.r.g0
+import androidx.lifecycle.MutableLiveData
 
 // Lets Kotlin callers use the statics of LiveDataUtilKt as the extensions they were written as.
 
@@ -11,7 +11,7 @@ val <T> LiveData<T>.latestValue: T
 val <T> LiveData<T>.latestValueOrNull: T?
     get() = LiveDataUtilKt.getLatestValueOrNull(this)
 
-fun g0<Int>.inc(): Int = LiveDataUtilKt.inc(this)
+fun MutableLiveData<Int>.inc(): Int = LiveDataUtilKt.inc(this)
 
 @JvmName("latestValueOf")
 fun <T> LiveData<T>.getLatestValue(): T = LiveDataUtilKt.getLatestValue(this)

@@ -2,18 +2,18 @@ package com.briralix.ui.util;
 
 import androidx.lifecycle.LiveData;
 
-import l.r.g0;
-import l.r.h0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveDataUtilKt {
-    private static final h0<Object> observer = LiveDataUtilKt$observer$1.INSTANCE;
+    private static final Observer<Object> observer = LiveDataUtilKt$observer$1.INSTANCE;
 
     /**
      * Throws if the LiveData holds no value. Returns the new value; there is no overflow check.
      */
-    public static final int add(g0<Integer> $this$add, int value) {
+    public static final int add(MutableLiveData<Integer> $this$add, int value) {
         Intrinsics.checkNotNullParameter($this$add, "$this$add");
         Integer current = $this$add.getValue();
         Intrinsics.checkNotNull(current);
@@ -22,7 +22,7 @@ public final class LiveDataUtilKt {
         return valueAfterAdd;
     }
 
-    public static final int dec(g0<Integer> $this$dec) {
+    public static final int dec(MutableLiveData<Integer> $this$dec) {
         Intrinsics.checkNotNullParameter($this$dec, "$this$dec");
         return add($this$dec, -1);
     }
@@ -43,7 +43,7 @@ public final class LiveDataUtilKt {
         // needlessly.
         if (!$this$latestValueOrNull.hasActiveObservers()) {
             // Observe briefly so an inactive LiveData delivers its current value
-            h0<Object> observer2 = observer;
+            Observer<Object> observer2 = observer;
             $this$latestValueOrNull.observeForever(observer2);
             T value = $this$latestValueOrNull.getValue();
             // Removed at once so the shared observer keeps nothing active.
@@ -53,7 +53,7 @@ public final class LiveDataUtilKt {
         return $this$latestValueOrNull.getValue();
     }
 
-    public static final int inc(g0<Integer> $this$inc) {
+    public static final int inc(MutableLiveData<Integer> $this$inc) {
         Intrinsics.checkNotNullParameter($this$inc, "$this$inc");
         return add($this$inc, 1);
     }

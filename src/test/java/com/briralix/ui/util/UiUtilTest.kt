@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import l.r.g0
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,7 +23,7 @@ class UiUtilTest {
 
     @Test
     fun liveDataCountsAndReadsItsLatestValueWithoutAnObserver() {
-        val count = g0(5)
+        val count = MutableLiveData(5)
         assertEquals(6, count.inc())
         assertEquals(5, LiveDataUtilKt.dec(count))
         assertEquals(5, count.value)
