@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.core.ApplicationScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.briralix.generator.proto.`AppSharedProto$ConsentState` as ConsentState
 import kotlinx.coroutines.launch
@@ -76,7 +77,7 @@ class ConsentDialog(@JvmField val activity: AppCompatActivity) {
     companion object {
 
         @JvmStatic fun setButtonClickListener(ctx: ConsentDialog, dialog: MaterialDialog, id: Int, block: MaterialDialog.() -> Unit) {
-            d.a.a.g.h(dialog).findViewById<Button>(id).setOnClickListener(ConsentClickListener(dialog, block))
+            dialog.getCustomView().findViewById<Button>(id).setOnClickListener(ConsentClickListener(dialog, block))
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.briralix.consent.LeftSideSwitch;
 
 import dev.appfountain.worldquiz.R;
@@ -38,7 +39,7 @@ public final class ConsentDialogBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(dialog, "$receiver");
         // Each required view is looked up in order, and i holds the id currently being looked up,
         // so a missing view is named in the exception below.
-        View view = d.a.a.g.h(dialog);
+        View view = DialogCustomViewExtKt.getCustomView(dialog);
         int i = R.id.barrier1;
         Barrier barrier = (Barrier) view.findViewById(R.id.barrier1);
         if (barrier != null) {

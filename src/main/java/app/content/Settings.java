@@ -71,7 +71,7 @@ public final class Settings {
 
     @Override
     public final String toString() {
-        return d.c.c.a.a.n("Settings(runtimeSettings=").append(runtimeSettings).append(", isInitialized=")
+        return new StringBuilder("Settings(runtimeSettings=").append(runtimeSettings).append(", isInitialized=")
                 .append(isInitialized).append(")").toString();
     }
 }

@@ -1,11 +1,11 @@
 package app.enums;
 
-import d.g.e.q_2;
+import com.google.protobuf.Internal;
 
 /**
  * Wire numbers 0 to 3 map to constants; UNRECOGNIZED (-1) is never returned by forNumber.
  */
-public enum MatchType implements q_2.c {
+public enum MatchType implements Internal.EnumLite {
     MATCH_LEFT_RIGHT(0),
     MATCH_GRID(1),
     MATCH_SEQUENTIALLY(2),
@@ -19,7 +19,7 @@ public enum MatchType implements q_2.c {
     }
 
     @Override
-    public final int m() {
+    public final int getNumber() {
         return number;
     }
 

@@ -1,11 +1,11 @@
 package app.enums;
 
-import d.g.e.q_2;
+import com.google.protobuf.Internal;
 
 /**
  * Wire numbers 0 to 2 map to constants; UNRECOGNIZED is never produced by forNumber.
  */
-public enum MoveType implements q_2.c {
+public enum MoveType implements Internal.EnumLite {
     MOVE_UP(0),
     VIBRATE(1),
     MOVE_AROUND(2),
@@ -18,7 +18,7 @@ public enum MoveType implements q_2.c {
     }
 
     @Override
-    public final int m() {
+    public final int getNumber() {
         return number;
     }
 
