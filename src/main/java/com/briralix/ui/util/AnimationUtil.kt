@@ -8,8 +8,8 @@ import android.view.ViewPropertyAnimator
 import android.view.animation.OvershootInterpolator
 import kotlinx.coroutines.delay
 import androidx.dynamicanimation.animation.DynamicAnimation
-import androidx.dynamicanimation.animation.SpringAnimation as d_2
-import androidx.dynamicanimation.animation.SpringForce as e
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 
 private const val PULSATE_SCALE_DURATION = 500L
 
@@ -25,7 +25,7 @@ suspend fun showWithDelay(delayMillis: Long, vararg views: View, action: (View) 
 }
 
 fun View.spring(startDelay: Long = 700) {
-    val springForce = e().apply {
+    val springForce = SpringForce().apply {
         // Low stiffness with damping 0.2 gives a slow, visibly wobbly return.
         stiffness = 50f
         dampingRatio = 0.2f
@@ -33,11 +33,11 @@ fun View.spring(startDelay: Long = 700) {
 
     // Shrinks to 80% over 200 ms; the springs then bounce it back to full size.
     this.animate().setStartDelay(startDelay).scaleX(1f * (1 - 0.2f)).scaleY(1f * (1 - 0.2f)).setDuration(200).withEndAction {
-        val scaleXAnimation = d_2(this, DynamicAnimation.SCALE_X).apply {
+        val scaleXAnimation = SpringAnimation(this, DynamicAnimation.SCALE_X).apply {
             this.spring = springForce
         }
 
-        val scaleYAnimation = d_2(this, DynamicAnimation.SCALE_Y).apply {
+        val scaleYAnimation = SpringAnimation(this, DynamicAnimation.SCALE_Y).apply {
             this.spring = springForce
         }
 
