@@ -2,8 +2,6 @@ package app.ads;
 
 import androidx.lifecycle.LiveData;
 
-import d.d.y.a2;
-
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
@@ -37,7 +35,7 @@ public final class NullRewardedAd implements RewardedAd2 {
 
     @Override
     public boolean isLoaded() {
-        return a2.t(this);
+        return RewardedAd2.DefaultImpls.isLoaded(this);
     }
 
     @Override

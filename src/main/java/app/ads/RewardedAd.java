@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 
-import d.d.y.a2;
 import d.g.b.c.i.a.ai;
 import d.g.b.c.i.a.ao2;
 import d.g.b.c.i.a.bi;
@@ -162,7 +161,7 @@ public final class RewardedAd implements RewardedAd2 {
 
     @Override
     public boolean isLoaded() {
-        return a2.t(this);
+        return RewardedAd2.DefaultImpls.isLoaded(this);
     }
 
     @Override

@@ -19,4 +19,16 @@ public interface RewardedAd2 {
      * Receives a String and an Integer for each reward.
      */
     void setRewardCallback(Function2<? super String, ? super Integer, Unit> rewardCallback);
+
+    /**
+     * The shared isLoaded: loaded while its loaded state holds true.
+     */
+    final class DefaultImpls {
+        private DefaultImpls() {
+        }
+
+        public static boolean isLoaded(RewardedAd2 ad) {
+            return Boolean.TRUE.equals(ad.getLoadedState().getValue());
+        }
+    }
 }
