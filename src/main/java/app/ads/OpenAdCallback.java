@@ -18,9 +18,9 @@ public final class OpenAdCallback extends d.g.b.c.a.l_2 {
     public void a() {
         final AdmobOpenAds ads = this.ads;
         // The shown ad and the showing flag are cleared before a new fetch is requested.
-        ads.b = null;
-        ads.d_4 = false;
-        ads.a();
+        ads.loadedAd = null;
+        ads.isShowing = false;
+        ads.fetchAd();
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class OpenAdCallback extends d.g.b.c.a.l_2 {
 
     @Override
     public void c() {
-        this.ads.d_4 = true;
+        this.ads.isShowing = true;
     }
 }

@@ -20,8 +20,8 @@ object AppExperiment {
     var rssLaunchTimes = 0
     var adsConfig = RssConfig(3, 5)
 
-    fun canShow(): Boolean = rssLaunchTimes >= adsConfig.b &&
-        System.currentTimeMillis() - rssStartDate >= TimeUnit.DAYS.toMillis(adsConfig.a.toLong())
+    fun canShow(): Boolean = rssLaunchTimes >= adsConfig.minLaunches &&
+        System.currentTimeMillis() - rssStartDate >= TimeUnit.DAYS.toMillis(adsConfig.daysAfterStart.toLong())
 
     fun onLaunch(context: Context) = save(context)
 

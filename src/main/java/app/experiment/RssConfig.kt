@@ -1,4 +1,4 @@
 package app.experiment
 
-/** When the rate/share prompts may show: [a] days after the state's start and from launch [b] on. */
-class RssConfig(val a: Int, val b: Int)
+/** When the rate/share prompts may show: [daysAfterStart] days after the state's start and from launch [minLaunches] on. */
+class RssConfig(val daysAfterStart: Int, val minLaunches: Int)

@@ -12,39 +12,39 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import d.g.b.c.a.e as AdRequest
 
 /**
- * App-open ads: fetches one ad ([b]) and shows it when the app comes to the foreground, once per
- * fetch; [d_4] is set while it shows.
+ * App-open ads: fetches one ad ([loadedAd]) and shows it when the app comes to the foreground,
+ * once per fetch; [isShowing] is set while it shows.
  */
 class AdmobOpenAds(private val application: Application, private val adUnitId: String) :
     OpenAdsProvider, Application.ActivityLifecycleCallbacks {
     @JvmField
-    var b: AppOpenAd? = null
+    var loadedAd: AppOpenAd? = null
 
     @JvmField
-    var d_4 = false
+    var isShowing = false
     private val startedActivities = HashSet<Activity>()
 
     init {
         application.registerActivityLifecycleCallbacks(this)
-        a()
+        fetchAd()
     }
 
     /** Fetches an ad unless one is waiting. */
-    fun a() {
-        if (b != null) return
+    fun fetchAd() {
+        if (loadedAd != null) return
         val builder = AdRequest.a()
         if (!AdsFacade.instance.isPersonalized) builder.a(AdMobAdapter::class.java, bundleOf("npa" to "1"))
         AppOpenAd.load(application, adUnitId, AdRequest(builder), 1, object : AppOpenAd.LoadCallback() {
             override fun onAdLoaded(ad: AppOpenAd) {
-                b = ad
+                loadedAd = ad
             }
         })
     }
 
     override fun onActivityStarted(activity: Activity) {
         // Only the activities seen to start count, so the stop of one started before this changes nothing.
-        val ad = b
-        if (startedActivities.add(activity) && startedActivities.size == 1 && ad != null && !d_4) {
+        val ad = loadedAd
+        if (startedActivities.add(activity) && startedActivities.size == 1 && ad != null && !isShowing) {
             ad.setFullScreenContentCallback(OpenAdCallback(this))
             ad.show(activity)
         }

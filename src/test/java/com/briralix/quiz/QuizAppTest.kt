@@ -371,9 +371,9 @@ class QuizAppTest {
         settle { activity.interstitialAds != null }
         val openAds = MainActivity::class.java.getDeclaredField("openAds").apply { isAccessible = true }
         for (i in 1..2) {
-            val waiting = (openAds.get(activity) as AdmobOpenAds).b
+            val waiting = (openAds.get(activity) as AdmobOpenAds).loadedAd
             controller!!.pause().stop().restart().resume()
-            assertNotSame(waiting, (openAds.get(activity) as AdmobOpenAds).b)
+            assertNotSame(waiting, (openAds.get(activity) as AdmobOpenAds).loadedAd)
         }
     }
 }
