@@ -56,15 +56,13 @@ public final class BannerLoader extends Lambda implements Function0 {
             Intrinsics.checkNotNullExpressionValue(adSize, "AdSize.getCurrentOrienta\u2026AdSize(activity, adWidth)");
             adView.setAdSize(adSize);
             adView.a(request);
-            // Visibility follows the ads-enabled flag for the activity's lifetime, with 0 for
-            // visible and 8 for gone.
+            // Visibility follows the ads-enabled flag for the activity's lifetime.
             final Observer visibilityObserver = new Observer() {
                 @Override
                 public final void onChanged(final Object value) {
                     final Boolean enabled = (Boolean) value;
-                    final View c = container;
                     Intrinsics.checkNotNullExpressionValue(enabled, "enabled");
-                    c.setVisibility(enabled.booleanValue() ? 0 : 8);
+                    container.setVisibility(enabled.booleanValue() ? View.VISIBLE : View.GONE);
                 }
             };
             AdsFacade.instance.getAdsEnabled().observe(this.activity, visibilityObserver);

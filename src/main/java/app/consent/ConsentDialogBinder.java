@@ -122,9 +122,9 @@ public final class ConsentDialogBinder extends Lambda implements Function1 {
                                                         // Links are joined one per line, and an empty list
                                                         // gives empty text.
                                                         privacyPoliciesText.setText(CollectionsKt.joinToString(policyLinks, "\n", "", "", -1, "...", null));
-                                                        // A mask of 15 links web addresses, email addresses,
-                                                        // phone numbers and map addresses.
-                                                        Linkify.addLinks(privacyPoliciesText, 15);
+                                                        // Links web addresses, email addresses, phone numbers
+                                                        // and map addresses.
+                                                        Linkify.addLinks(privacyPoliciesText, Linkify.ALL);
                                                         return Unit.INSTANCE;
                                                     }
                                                 }

@@ -17,7 +17,7 @@ public final class ContentByIdFunction<I, O> implements Function {
     @Override
     public final Object apply(Object settings) {
         // An id missing from the map gives null instead of an error.
-        return (AppSharedProto$Content) ((Settings) settings).contentById.get(this.contentId);
+        return ((Settings) settings).contentById.get(this.contentId);
     }
 
     public ContentByIdFunction(long contentId) {

@@ -100,7 +100,7 @@ public final class ConfigFetchCallback<TResult> implements d.g.b.c.m.d_2<Boolean
             // sized from the entry count.
             final Map<String, String> strings = new LinkedHashMap<String, String>(MapsKt.mapCapacity(all.size()));
             for (final Map.Entry<String, d.g.d.t.l_2> entry : all.entrySet()) {
-                strings.put(entry.getKey(), (String) entry.getValue().a());
+                strings.put(entry.getKey(), entry.getValue().a());
             }
             final String message = "getting firebase config " + strings;
             ConfigStateHolder.configFlow.setValue(strings);

@@ -52,7 +52,7 @@ public final class ReviewLauncher {
         this.reviewManager$delegate = LazyKt.lazy(new ReviewManagerCreator());
         final Activity activity2 = this.activity;
         // Mode 0 opens the file as private to this app.
-        final SharedPreferences prefs = activity2.getSharedPreferences("reviewLauncher", 0);
+        final SharedPreferences prefs = activity2.getSharedPreferences("reviewLauncher", Context.MODE_PRIVATE);
         this.prefs = prefs;
     }
 

@@ -19,7 +19,7 @@ public final class AchievementsMenuListener implements MenuItem.OnMenuItemClickL
         @Override
         public Object invoke(Object p1) {
             Intrinsics.checkNotNullParameter((GoogleSignInAccount) p1, "it");
-            QuizGameViewModel.LevelInfo levelInfo = (QuizGameViewModel.LevelInfo) AchievementsMenuListener.this.viewModel.getLevelInfo().getValue();
+            QuizGameViewModel.LevelInfo levelInfo = AchievementsMenuListener.this.viewModel.getLevelInfo().getValue();
             // Until level info is loaded there is nothing to report.
             if (levelInfo != null) {
                 VelbeNexQuiz games = AchievementsMenuListener.this.games;

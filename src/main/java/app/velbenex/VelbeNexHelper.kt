@@ -2,6 +2,7 @@ package app.velbenex
 
 import android.content.Context
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContract
@@ -66,8 +67,7 @@ class VelbeNexHelper(
                 if(it != null){
                     val gamesClient = Games.getGamesClient(activity, it)
                     gamesClient.setViewForPopups(activity.findViewById<View>(android.R.id.content))
-                    // Gravity.TOP | Gravity.CENTER_HORIZONTAL
-                    gamesClient.setGravityForPopups(49)
+                    gamesClient.setGravityForPopups(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
                 }
             }
         }

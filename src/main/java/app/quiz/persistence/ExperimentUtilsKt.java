@@ -33,9 +33,9 @@ public final class ExperimentUtilsKt {
                     Intrinsics.checkNotNullExpressionValue(key, "key");
                     builder.putExperimentDefinition(key, value);
                 } else {
-                    ExperimentStorage$ExperimentSetup.Builder setupBuilder = (ExperimentStorage$ExperimentSetup.Builder) value.toBuilder();
+                    ExperimentStorage$ExperimentSetup.Builder setupBuilder = value.toBuilder();
                     setupBuilder.addTag(3);
-                    value = (ExperimentStorage$ExperimentSetup) setupBuilder.build();
+                    value = setupBuilder.build();
                     Intrinsics.checkNotNullExpressionValue(key, "key");
                     builder.putExperimentDefinition(key, value);
                 }

@@ -156,7 +156,7 @@ public final class StepsFragment extends Fragment {
         getViewModel().getSelectedIndex().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public final void onChanged(Integer index) {
-                AppSharedProto$Steps steps = (AppSharedProto$Steps) StepsFragment.this.getViewModel().getSteps().getValue();
+                AppSharedProto$Steps steps = StepsFragment.this.getViewModel().getSteps().getValue();
                 if (steps != null) {
                     steps.getContentCount();
                     // An index equal to the content count is one past the last item and selects

@@ -52,7 +52,7 @@ public final class StepsViewModelKt {
                     return content.getSteps();
                 }
                 // Arm 2: quizzes with at least four answers lose one random answer other than the first
-                AppSharedProto$Steps.Builder stepBuilder = (AppSharedProto$Steps.Builder) content.getSteps().toBuilder();
+                AppSharedProto$Steps.Builder stepBuilder = content.getSteps().toBuilder();
                 AppSharedProto$Steps steps = content.getSteps();
                 Intrinsics.checkNotNullExpressionValue(steps, "content.steps");
                 Iterable contentList = steps.getContentList();
@@ -78,7 +78,7 @@ public final class StepsViewModelKt {
                         quizBuilder.clearAnswer();
                         quizBuilder.addAllAnswer(answers);
                     }
-                    AppSharedProto$Content.Builder contentBuilder = (AppSharedProto$Content.Builder) item.toBuilder();
+                    AppSharedProto$Content.Builder contentBuilder = item.toBuilder();
                     contentBuilder.setQuiz(quizBuilder);
                     contents.add(contentBuilder.build());
                 }
@@ -87,7 +87,7 @@ public final class StepsViewModelKt {
                 return stepBuilder.build();
             }
             // Arm 1: if the first step has an image, swap it with the first step without one
-            AppSharedProto$Steps.Builder stepBuilder2 = (AppSharedProto$Steps.Builder) content.getSteps().toBuilder();
+            AppSharedProto$Steps.Builder stepBuilder2 = content.getSteps().toBuilder();
             Intrinsics.checkNotNullExpressionValue(stepBuilder2, "stepBuilder");
             // An empty step list is returned as is.
             if (stepBuilder2.getContentCount() > 0) {
@@ -105,7 +105,7 @@ public final class StepsViewModelKt {
                     Intrinsics.checkNotNullParameter(builderContent, "$this$withIndex");
                     o.m.d_2 iteratorFactory = new o.m.d_2(builderContent);
                     Intrinsics.checkNotNullParameter(iteratorFactory, "iteratorFactory");
-                    IndexingIterator indexedIterator = new IndexingIterator((Iterator) iteratorFactory.invoke());
+                    IndexingIterator indexedIterator = new IndexingIterator(iteratorFactory.invoke());
                     Object found = null;
                     while (indexedIterator.hasNext()) {
                         Object element = indexedIterator.next();
