@@ -48,7 +48,7 @@ public final class StepsViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullExpressionValue(contentIdData, "state.getLiveData<Long>(\"contentId\")");
         this.contentId = contentIdData;
         // Steps of the content with the current id, possibly adjusted by modifyIfNeeded
-        StepsViewModel$$special$$inlined$switchMap$1 switchMapFunction = new StepsViewModel$$special$$inlined$switchMap$1<>();
+        StepsContentById switchMapFunction = new StepsContentById<>();
         MediatorLiveData mediator = new MediatorLiveData<>();
         mediator.addSource(this.contentId, new s0(switchMapFunction, mediator));
         Intrinsics.checkNotNullExpressionValue(mediator, "Transformations.switchMap(this) { transform(it) }");

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveDataUtilKt {
-    private static final Observer<Object> observer = LiveDataUtilKt$observer$1.INSTANCE;
+    private static final Observer<Object> observer = NoOpObserver.INSTANCE;
 
     /**
      * Throws if the LiveData holds no value. Returns the new value; there is no overflow check.

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 /**
  * Ignores every value; only attaching it matters, to make a LiveData active for a moment.
  */
-public final class LiveDataUtilKt$observer$1<T> implements Observer<Object> {
-    public static final LiveDataUtilKt$observer$1 INSTANCE = new LiveDataUtilKt$observer$1<>();
+public final class NoOpObserver<T> implements Observer<Object> {
+    public static final NoOpObserver INSTANCE = new NoOpObserver<>();
 
     @Override
     public final void onChanged(Object value) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns each content id into the content with that id, restricted to steps content, drawn from all
  * loaded content.
  */
-public final class StepsViewModel$$special$$inlined$switchMap$1<I, O> implements Function {
+public final class StepsContentById<I, O> implements Function {
     @Override
     public final LiveData apply(Object input) {
         Long id = (Long) input;
