@@ -30,12 +30,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-
-import androidx.lifecycle.LifecycleOwnerKt;
-import l.r.s_2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -106,7 +104,7 @@ public final class QuizActivity extends MainActivity {
         InitVelbeNexAction action = new InitVelbeNexAction(quiz, null);
         // Google Games setup runs in the lifecycle scope, so it is cancelled if the activity is
         // destroyed first.
-        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new s_2(lifecycleScope, action, null));
+        lifecycleScope.launchWhenCreated(action);
         // Level updates reach quiz only while this activity is at least started.
         quizViewModel.getLevelInfo().observe(this, new LevelInfoObserver<>(quiz));
         contentController = quiz;

@@ -3,7 +3,9 @@ package com.briralix.ui.steps;
 import android.app.Application;
 
 import androidx.arch.core.util.Function;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.Transformations;
 
@@ -13,11 +15,6 @@ import com.briralix.ui.util.LiveDataUtilKt;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
-
-import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.MutableLiveData;
-import l.r.s0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,8 +46,7 @@ public final class StepsViewModel extends AndroidViewModel {
         this.contentId = contentIdData;
         // Steps of the content with the current id, possibly adjusted by modifyIfNeeded
         StepsContentById switchMapFunction = new StepsContentById<>();
-        MediatorLiveData mediator = new MediatorLiveData<>();
-        mediator.addSource(this.contentId, new s0(switchMapFunction, mediator));
+        LiveData mediator = Transformations.switchMap(this.contentId, switchMapFunction);
         Intrinsics.checkNotNullExpressionValue(mediator, "Transformations.switchMap(this) { transform(it) }");
         // Each step list passes through modifyIfNeeded, which may reorder steps or drop answers,
         // so indexes refer to the modified list, not the stored content.
