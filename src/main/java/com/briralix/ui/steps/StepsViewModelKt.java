@@ -17,7 +17,6 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
-import kotlin.collections.IndexingIterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
@@ -102,10 +101,7 @@ public final class StepsViewModelKt {
                 if (!StringsKt.isBlank(imageUrl)) {
                     List builderContent = Collections.unmodifiableList(stepBuilder2.getContentList());
                     Intrinsics.checkNotNullExpressionValue(builderContent, "stepBuilder.contentList");
-                    Intrinsics.checkNotNullParameter(builderContent, "$this$withIndex");
-                    o.m.d_2 iteratorFactory = new o.m.d_2(builderContent);
-                    Intrinsics.checkNotNullParameter(iteratorFactory, "iteratorFactory");
-                    IndexingIterator indexedIterator = new IndexingIterator(iteratorFactory.invoke());
+                    Iterator indexedIterator = CollectionsKt.withIndex(builderContent).iterator();
                     Object found = null;
                     while (indexedIterator.hasNext()) {
                         Object element = indexedIterator.next();
