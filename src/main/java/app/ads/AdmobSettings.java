@@ -42,7 +42,6 @@ public final class AdmobSettings {
         // Same 31-multiplier scheme as equals uses fields, so equal settings always hash equally;
         // e.g. enabled, 250 gives (31+250)*31 = 8711 before the id hash.
         int result = ((admobServerEnabled ? 1 : 0) * 31 + admobPromille) * 31;
-        String interstitialId = this.interstitialId;
         return result + (interstitialId != null ? interstitialId.hashCode() : 0);
     }
 

@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -38,7 +37,6 @@ public final class BannerLoader extends Lambda implements Function0 {
             final d.g.b.c.a.h_2 adView = new d.g.b.c.a.h_2(this.activity);
             adView.setAdUnitId(adUnitId);
             this.container.addView((View)adView);
-            final Activity activity = this.activity;
             final d.g.b.c.a.e.a builder = new d.g.b.c.a.e.a();
             if (!AdsFacade.instance.delegate.isPersonalized()) {
                 builder.a(AdMobAdapter.class, BundleKt.bundleOf(new kotlin.Pair<String, String>("npa", "1")));

@@ -12,7 +12,6 @@ public final class HandlerChainListener implements LoadListener {
 
     @Override
     public void onShown() {
-        HandlerChain chain = this.chain;
         chain.state = HandlerChain.State.SHOWN;
         chain.listener.onShown();
     }
@@ -21,19 +20,16 @@ public final class HandlerChainListener implements LoadListener {
     public void onLoaded(boolean loaded) {
         if (loaded) {
             this.chain.handlers.get(index).getClass().getSimpleName();
-            HandlerChain chain = this.chain;
             // Uses this listener's index rather than the chain's counter, which a later failure
             // may have moved.
             chain.currentIndex = index;
             chain.state = HandlerChain.State.LOADED;
             chain.listener.onLoaded(true);
         } else {
-            Ref.BooleanRef isTriggered = this.isTriggered;
             // Without this guard a handler reporting failure twice would skip the next handler.
             if (!isTriggered.element) {
                 isTriggered.element = true;
                 this.chain.handlers.get(index).getClass().getSimpleName();
-                HandlerChain chain = this.chain;
                 chain.currentIndex++;
                 chain.loadNext();
             }

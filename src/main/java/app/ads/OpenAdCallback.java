@@ -16,7 +16,6 @@ public final class OpenAdCallback extends d.g.b.c.a.l_2 {
 
     @Override
     public void a() {
-        final AdmobOpenAds ads = this.ads;
         // The shown ad and the showing flag are cleared before a new fetch is requested.
         ads.loadedAd = null;
         ads.isShowing = false;

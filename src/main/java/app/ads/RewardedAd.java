@@ -85,7 +85,6 @@ public final class RewardedAd implements RewardedAd2 {
 
     @Override
     public void show() {
-        final androidx.core.app.ComponentActivity activity = this.activity;
         // Initialization completes asynchronously, and the first load starts only after that.
         final d.g.b.c.a.y.c listener = new d.g.b.c.a.y.c() {
             @Override
@@ -146,7 +145,6 @@ public final class RewardedAd implements RewardedAd2 {
             };
             // Marked not loaded before showing, so the same ad is not shown twice.
             this.loadedState.setValue(false);
-            final androidx.core.app.ComponentActivity activity = this.activity;
             final yh adImpl2 = rewardedAd.a;
             adImpl2.getClass();
             try {

@@ -34,7 +34,6 @@ public final class WeightedHandler {
     @Override
     public int hashCode() {
         int result = weight * 31;
-        AdHandler handler = this.handler;
         return result + (handler != null ? handler.hashCode() : 0);
     }
 

@@ -30,7 +30,6 @@ public final class SkuDetailsHandler implements SkuDetailsResponseListener {
         // callers waiting on the load are released.
         if (!this.billingManager.isSuccessful(billingResult) || list == null) {
             this.billingManager.setState(loadState);
-            BillingService billingManager = this.billingManager;
             billingManager.runAll(billingManager.pendingActions);
             return;
         }
